@@ -1,0 +1,8 @@
+package com.zallario.file.converter;
+
+/**
+ * Has no fields or methods, so it carries no behaviour of its own.
+ */
+public class DataBindingTriggerClass {
+    //Just for triggering dataBinding
+}

@@ -1,0 +1,35 @@
+package com.zallario.file.converter.main_behaviour.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zallario.file.converter.R;
+
+/**
+ * Binds the name and count views of a folder row. Both are required.
+ */
+public class FolderViewHolder_ViewBinding implements Unbinder {
+
+    private FolderViewHolder target;
+
+    public FolderViewHolder_ViewBinding(FolderViewHolder target, View source) {
+        this.target = target;
+
+        target.folderNameTextView = Utils.findRequiredViewAsType(source, R.id.folder_name_text_view, "field 'folderNameTextView'", TextView.class);
+        target.fileCountTextView = Utils.findRequiredViewAsType(source, R.id.file_count_text_view, "field 'fileCountTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // A second call throws because the target is already cleared.
+        FolderViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.folderNameTextView = null;
+        target.fileCountTextView = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zallario.file.converter.util;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public class BillingUtil {
+}
