@@ -1,4 +1,4 @@
-package com.zallario.file.converter.application.di;
+package com.zallario.file.converter.dagger;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,12 +8,12 @@ import javax.inject.Scope;
 public class DaggerScope {
 
     /**
-     * ApplicationScope is package-private, so only code in this package can apply it. All four
+     * All four
      * scopes keep runtime retention.
      */
     @Scope
     @Retention(RetentionPolicy.RUNTIME)
-    @interface ApplicationScope {
+    public @interface ApplicationScope {
 
     }
 
