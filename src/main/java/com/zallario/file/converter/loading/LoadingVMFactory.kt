@@ -14,7 +14,7 @@ class LoadingVMFactory(
      * exactly; any other class throws.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (modelClass == LoadingVM::class.java) LoadingVM(premiumHelper, configRepository) as T
         else throw UnsupportedOperationException("El ViewModel '$modelClass' no está soportado por esta fábrica")
 }

@@ -1,0 +1,46 @@
+package com.zallario.file.converter.application.di;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.zallario.file.converter.data.AppSettings;
+import com.zallario.file.converter.data.ConfigRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RepositoryModule_ProvidesConfigFactory implements Factory<ConfigRepository> {
+  private final RepositoryModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<AppSettings> appSettingsProvider;
+
+  public RepositoryModule_ProvidesConfigFactory(RepositoryModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider, Provider<AppSettings> appSettingsProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.gsonProvider = gsonProvider;
+    this.appSettingsProvider = appSettingsProvider;
+  }
+
+  @Override
+  public ConfigRepository get() {
+    return providesConfig(module, contextProvider.get(), gsonProvider.get(), appSettingsProvider.get());
+  }
+
+  public static RepositoryModule_ProvidesConfigFactory create(RepositoryModule module, Provider<Context> contextProvider, Provider<Gson> gsonProvider, Provider<AppSettings> appSettingsProvider) {
+    return new RepositoryModule_ProvidesConfigFactory(module, contextProvider, gsonProvider, appSettingsProvider);
+  }
+
+  public static ConfigRepository providesConfig(RepositoryModule instance, Context context, Gson gson, AppSettings appSettings) {
+    return Preconditions.checkNotNullFromProvides(instance.providesConfig(context, gson, appSettings));
+  }
+}
