@@ -9,16 +9,16 @@ import com.sellevex.converters.cloudconvert.retrofit.ICloudConvert
 import com.sellevex.converters.cloudconvert.retrofit.entities.ConvertFilesTaskRequest
 import com.sellevex.converters.cloudconvert.retrofit.entities.JobRequest
 import com.sellevex.converters.cloudconvert.retrofit.entities.Operation
+import com.sellevex.converters.cloudconvert.retrofit.entities.TaskRequest
 import com.sellevex.converters.cloudconvert.retrofit.entities.TaskResponse
 import com.sellevex.converters.cloudconvert.retrofit.entities.UploadImportRequest
 import com.sellevex.converters.cloudconvert.retrofit.entities.UrlExportRequest
-import com.sellevex.converters.cloudconvert.upload.ProgressRequestWrapper
+import com.sellevex.converters.cloudconvert.upload.ProgressRequestWrapper.Companion.asRequestProgressBody
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
@@ -38,7 +38,7 @@ import timber.log.Timber
  * Cliente CloudConvert
  * @param apiKey Clave de la API de CloudConvert
  */
-class CloudConvertClient(
+internal class CloudConvertClient(
     apiKey: String,
     private val client: OkHttpClient = OkHttpClient(),
     domain: String = "https://api.cloudconvert.com",
@@ -72,7 +72,7 @@ class CloudConvertClient(
      */
     suspend fun canConvert(input: String, output: String): Boolean = withContext(ioDispatcher) {
         // An empty data list means the pair of formats is not supported.
-        val convert = service.formats(inputFormat = input, outputFormat = output)
+        val convert = service.formats(input = input, output = output)
         return@withContext convert.data.isNotEmpty()
     }
 
@@ -86,7 +86,7 @@ class CloudConvertClient(
         // The task names link the steps. Convert reads from the import name, export reads from the
         // convert name, and findTask looks them up again by the same names.
         @Suppress("DEPRECATION")
-        val task = mapOf<String, Any>(
+        val task = mapOf<String, TaskRequest>(
             TASK_IMPORT to UploadImportRequest(),
             TASK_CONVERT to ConvertFilesTaskRequest(
                 input = listOf(TASK_IMPORT),
@@ -101,11 +101,11 @@ class CloudConvertClient(
         // The job is only returned when all three tasks come back; any missing one throws.
         return@withContext Job(
             id = job.data.id,
-            import = job.data.findTask(TASK_IMPORT)?.toImportTask()
+            importTask = job.data.findTask(TASK_IMPORT)?.toImportTask()
                 ?: throw Exception("Import task not found in response"),
-            convert = job.data.findTask(TASK_CONVERT)?.id
+            convertTaskId = job.data.findTask(TASK_CONVERT)?.id
                 ?: throw Exception("Convert task not found in response"),
-            export = job.data.findTask(TASK_EXPORT)?.id
+            exportTaskId = job.data.findTask(TASK_EXPORT)?.id
                 ?: throw Exception("Export task not found in response")
         )
     }
@@ -138,6 +138,10 @@ class CloudConvertClient(
                     }
                 }
             }
+            // Not reached: the loop only ends by returning or throwing; this gives the block its
+            // TaskInfo type.
+            @Suppress("UNREACHABLE_CODE")
+            throw IllegalStateException("Task $taskId not read")
         }
 
     private suspend fun showTask(taskId: String): TaskInfo {
@@ -175,7 +179,7 @@ class CloudConvertClient(
         return this.result?.form?.let { form ->
             TaskInfo.Import(
                 url = form.url ?: throw Exception("URL not found in task ${this.id}"),
-                parameters = this.result.form.parameters.orEmpty(),
+                parameters = form.parameters.orEmpty(),
             )
         } ?: throw Exception("URL not found in task ${this.id}")
     }
@@ -205,9 +209,8 @@ class CloudConvertClient(
             try {
                 call.execute().use { response ->
                     if (!response.isSuccessful) {
-                        // Cancelling the producer scope ends the flow with this IOException as
-                        // cause.
-                        cancel("Download Error", IOException("Unexpected code $response"))
+                        // Closing the flow with this IOException makes the collector fail with it.
+                        close(IOException("Unexpected code $response"))
                         return@launch
                     }
                     val body = response.body!!
@@ -227,7 +230,7 @@ class CloudConvertClient(
                     close()
                 }
             } catch (throwable: Throwable) {
-                cancel("Download Error Call", throwable)
+                close(throwable)
             }
         }
 
@@ -246,7 +249,7 @@ class CloudConvertClient(
      */
     fun uploadFile(url: String, parameters: Map<String, String>, file: File) = callbackFlow {
         trySendBlocking(0)
-        val fileBody = ProgressRequestWrapper.asRequestProgressBody(file, { progress ->
+        val fileBody = file.asRequestProgressBody({ progress ->
             trySendBlocking(progress)
         })
         val multipartBody = MultipartBody.Builder()
@@ -269,11 +272,11 @@ class CloudConvertClient(
                         trySendBlocking(100)
                         channel.close()
                     } else {
-                        cancel("Upload Error", IOException("Unexpected code $response"))
+                        close(IOException("Unexpected code $response"))
                     }
                 }
             } catch (throwable: Throwable) {
-                cancel("Upload Error Call", throwable)
+                close(throwable)
             }
         }
 

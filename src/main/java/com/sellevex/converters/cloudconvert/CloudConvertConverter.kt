@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
 
-class CloudConvertConverter(apiKey: String) : ConverterV2 {
+class CloudConvertConverter(apiKey: String, domain: String = "https://api.cloudconvert.com") : ConverterV2 {
 
     private data class FormatsCacheKey(
         val input: String,
         val output: String
     )
 
-    private val myClient = CloudConvertClient(apiKey)
+    private val myClient = CloudConvertClient(apiKey, domain = domain)
     private val formatsCache = LinkedHashMap<FormatsCacheKey, Boolean>()
 
     // Answers are cached per input/output format pair

@@ -33,10 +33,9 @@ class GeneralConverterV2(
             emit(ConversionStepProgress.Preprocessing(0))
             val conversionStep = findConverter(input.format, output.format)
             if (conversionStep.isEmpty()) {
-                // Cancels the collecting coroutine with the unsupported-format message instead of
-                // emitting anything further.
-                coroutineContext.cancel(ConverterException("Format files not suported: ${input.format} -> ${output.format}").toCancellableException())
-                return@flow
+                // Fails the flow with the unsupported-format message, so the collector's catch
+                // reports it.
+                throw ConverterException("Format files not suported: ${input.format} -> ${output.format}")
             }
             var isolatedInput = input
             var isCanceled = false

@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import timber.log.Timber
 
-class ZamzarConvertClient(
+internal class ZamzarConvertClient(
     apiKey: String,
     domain : String = "https://api.zamzar.com",
     logHttp: Boolean = false,

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.flow
  * Reports one conversion as a single progress flow: preprocessing, upload, conversion polling,
  * then download.
  */
-class ZamzarConverterV2(apiKey: String) : ConverterV2 {
+class ZamzarConverterV2(apiKey: String, domain: String = "https://api.zamzar.com") : ConverterV2 {
 
-    private val client: ZamzarConvertClient = ZamzarConvertClient(apiKey)
+    private val client: ZamzarConvertClient = ZamzarConvertClient(apiKey, domain = domain)
     /**
      * Caches negative answers too, so an unsupported pair is asked about only once per instance.
      */

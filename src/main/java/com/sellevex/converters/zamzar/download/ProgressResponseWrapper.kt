@@ -3,7 +3,7 @@ package com.sellevex.converters.zamzar.download
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
 
 class ProgressResponseWrapper(
     private val delegate: ResponseBody,
@@ -25,8 +25,7 @@ class ProgressResponseWrapper(
 
         // Cached so later calls return the same buffered source rather than wrapping the
         // delegate's source a second time.
-        return bufferedSource ?: Okio.buffer(
-            CountingSource(source = delegate.source(), listener = { bytesRead ->
+        return bufferedSource ?: CountingSource(source = delegate.source(), listener = { bytesRead ->
                 val progress: Long = if (byteTotal > 0) {
                     (bytesRead * 100) / byteTotal
                 } else {
@@ -36,7 +35,6 @@ class ProgressResponseWrapper(
                 }
 
                 listener(progress.toInt())
-            })
-        ).also { bufferedSource = it }
+            }).buffer().also { bufferedSource = it }
     }
 }

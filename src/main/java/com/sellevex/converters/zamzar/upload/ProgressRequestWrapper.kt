@@ -4,7 +4,8 @@ import java.io.File
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
-import okio.Okio
+import okio.buffer
+import okio.source
 
 class ProgressRequestWrapper(
     private val file: File,
@@ -23,19 +24,17 @@ class ProgressRequestWrapper(
     override fun writeTo(sink: BufferedSink) {
         val totalBytes: Long = contentLength()
 
-        val bufferedSink = Okio.buffer(
-            CountingSink(sink) { bytesWritten ->
+        val bufferedSink = CountingSink(sink) { bytesWritten ->
                 val progress: Long = if (totalBytes > 0) {
                     (bytesWritten * 100) / totalBytes
                 } else 0
 
                 listener(progress.toInt())
-            }
-        )
+            }.buffer()
 
         // Streams the whole file through the counting sink. `use` closes the file source even if
         // writing throws.
-        Okio.source(file).use(bufferedSink::writeAll)
+        file.source().use(bufferedSink::writeAll)
         // Pushes bytes still held in this buffer to the request sink. Without it the end of the
         // file could go unsent.
         bufferedSink.flush()

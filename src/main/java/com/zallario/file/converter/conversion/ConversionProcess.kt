@@ -47,8 +47,8 @@ class ConversionProcess(
 
     init {
         conversionBridgeV2 = ConversionProcessBridgeV2(
-            activity = activity,
-            configRepository
+            context = activity,
+            configRepository = configRepository
         )
 
         // Creates the download directory before the output path is built; if it already exists
@@ -104,13 +104,13 @@ class ConversionProcess(
 
             mainBehaviourView.addItem(
                 ConvertedFile(
-                    file = data2.output.file,
-                    state = "STATUS ON UPLOADING",
-                    stringState = this.activity.resources.getString(
+                    data2.output.file,
+                    "STATUS ON UPLOADING",
+                    this.activity.resources.getString(
                         R.string.converted_file_state_uploading
                     )
                 ),
-                merge = true
+                true
             )
         }
     }

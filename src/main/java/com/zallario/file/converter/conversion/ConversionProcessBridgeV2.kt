@@ -24,7 +24,7 @@ class ConversionProcessBridgeV2(
     private val context: Context,
     private val configRepository: ConfigRepository
 ) {
-    private val cacheFolder = File(context.cacheDir, "Cache")
+    private val cacheFolder = File(context.cacheDir, "Cache").apply { mkdirs() }
     /**
      * Built lazily on first use; convert only reaches it after the app config is ready, so the
      * Zamzar key read from it is available.
@@ -32,8 +32,8 @@ class ConversionProcessBridgeV2(
     private val converter: ConverterV2 by lazy {
         val key = configRepository.cloudKeyV2
         GeneralConverterV2(listOf(
-            CloudConvertConverter(key),
-            ZamzarConverterV2(PrefUtil.getAppConfig().keys.zamzarKey)
+            CloudConvertConverter(key, System.getProperty("converter.cloudconvert.url", "https://api.cloudconvert.com")),
+            ZamzarConverterV2(PrefUtil.getAppConfig().keys.zamzarKey, System.getProperty("converter.zamzar.url", "https://api.zamzar.com"))
         )) { File(cacheFolder, it) }
     }
     private var currentJob: Job? = null

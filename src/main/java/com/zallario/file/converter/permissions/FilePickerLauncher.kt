@@ -25,8 +25,8 @@ object FilePickerLauncher {
                 createFilePickerBaseBuilder()
                     .addDocumentTypes()
                 // Options go on the builder before launching; the builder's return value is not
-                // kept. The launcher input is Unit, so null is passed.
-                fileLauncher.launch(null)
+                // kept. The launcher input is Unit, so Unit is passed.
+                fileLauncher.launch(Unit)
             }
 
             type == FileSelectionType.Images -> {
@@ -36,14 +36,14 @@ object FilePickerLauncher {
 
                 // Images and videos use the media launcher; documents, music, ebooks and archives
                 // use the file launcher.
-                mediaLauncher.launch(null)
+                mediaLauncher.launch(Unit)
             }
 
             type == FileSelectionType.Musics -> {
                 createFilePickerBaseBuilder()
                     .addMusicTypes()
 
-                fileLauncher.launch(null)
+                fileLauncher.launch(Unit)
             }
 
             type == FileSelectionType.Videos -> {
@@ -53,21 +53,21 @@ object FilePickerLauncher {
                     .enableVideoPicker(true)
                     .showGifs(true)
 
-                mediaLauncher.launch(null)
+                mediaLauncher.launch(Unit)
             }
 
             type == FileSelectionType.Ebooks -> {
                 createFilePickerBaseBuilder()
                     .addEbooksTypes()
 
-                fileLauncher.launch(null)
+                fileLauncher.launch(Unit)
             }
 
             type == FileSelectionType.Archives -> {
                 createFilePickerBaseBuilder()
                     .addArchivesTypes()
 
-                fileLauncher.launch(null)
+                fileLauncher.launch(Unit)
             }
 
             else -> {}
