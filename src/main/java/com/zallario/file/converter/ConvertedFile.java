@@ -83,12 +83,13 @@ public class ConvertedFile {
     }
 
     /**
-     * Progress starts at 0 whatever status is passed in.
+     * Takes the status code (one of the STATUS_ constants) and the state text shown for it. Progress
+     * starts at 0 whatever status is passed in.
      */
-    public ConvertedFile(File file, String state, String status){
+    public ConvertedFile(File file, String status, String state){
         this.file = file;
         this.status = status;
-        this.state = status;
+        this.state = state;
         this.percentage = 0;
     }
 

@@ -62,7 +62,7 @@ class AdsHelpers {
     }
 
     fun createNativeBannerAds(
-        layout: ViewGroup,
+        banner: ViewGroup,
         adMobIds: List<String>,
         nativeAdType: NativeAdType
     ): NativeAdMediationDelegate {
@@ -71,7 +71,7 @@ class AdsHelpers {
 
         adMobIds.forEach {
             nativeAdMediationDelegateBuilder.addDelegate(
-                createNativeBannerAd(layout, it, nativeAdType),
+                createNativeBannerAd(banner, it, nativeAdType),
                 ADS_ERROR_RETRY,
                 ADS_ERROR_RETRY_DELAY,
                 ADS_ERROR_RETRY,
@@ -100,7 +100,7 @@ class AdsHelpers {
     }
 
     fun createBannerAds(
-        layout: ViewGroup,
+        banner: ViewGroup,
         adMobIds: List<String>
     ): BannerMediationDelegate {
         val bannerMediationDelegate = BannerMediationDelegate.Builder(true)
@@ -108,7 +108,7 @@ class AdsHelpers {
         // All banner delegates are built first and bound to the same layout, with the standard
         // BANNER size.
         val list = adMobIds.map {
-            AdMobBannerAdDefaultDelegate(layout, it, AdSize.BANNER, AdRequest.Builder().build())
+            AdMobBannerAdDefaultDelegate(banner, it, AdSize.BANNER, AdRequest.Builder().build())
         }
 
         list.forEach {

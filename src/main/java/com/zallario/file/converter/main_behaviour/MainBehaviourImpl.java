@@ -36,6 +36,7 @@ import com.zallario.file.converter.folder.single.android.AddFileToFolderDialog;
 import com.zallario.file.converter.folder.single.android.FolderSingleActivity;
 import com.zallario.file.converter.folder.single.android.SelectFolderDialog;
 import com.zallario.file.converter.home.android.AlertDialogApps;
+import com.zallario.file.converter.home.android.HomeFragment;
 import com.zallario.file.converter.main_behaviour.adapter.AddConvertedFileAdapter;
 import com.zallario.file.converter.main_behaviour.adapter.SelectFolderAdapter;
 import com.zallario.file.converter.pdf_preview.PDFPreviewActivity;
@@ -95,8 +96,9 @@ public class MainBehaviourImpl extends MainBehaviourKt
     private MainBehaviourPresenter presenter;
 
     /**
-     * Move and copy mode for the folder dialog. Set by the menus, read by enterFolder and
-     * onBackFolder, and cleared by finishSelectedFolder.
+     * Move and copy mode for the folder dialog. Set by the menus (each start clears the other
+     * mode, since a cancelled dialog clears nothing), read by enterFolder and onBackFolder, and
+     * cleared by finishSelectedFolder.
      */
     private boolean isMovingOnFolderAction;
     private boolean isCopingOnFolderAction;
@@ -213,8 +215,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
     @Override
     public boolean initAppRating() {
         // Returns true when the rating prompt is disabled or there is no activity. It returns
-        // false once the rating dialog has been built, and in that case only the positive button
-        // opens the store page.
+        // false once the rating dialog has been built and shown, and in that case only the positive
+        // button opens the store page.
         Boolean rateMyAppDisabled = setCheckActivityNullListener(new CheckActivityNullListener<Boolean>() {
             @Override
             public Boolean runWithActivity(AppCompatActivity activity) {
@@ -235,7 +237,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
                                 if (button.equals(CustomDialog.CustomDialogButton.POSITIVE)){
                                     Helper.showPlayStoreForApp(activity, activity.getPackageName());
                                 }
-                            });
+                            })
+                            .show(activity.getSupportFragmentManager());
                     return false;
                 } else {
                     return true;
@@ -683,10 +686,12 @@ public class MainBehaviourImpl extends MainBehaviourKt
                                         // Starts the move flow with an empty folder name, no back
                                         // step, and false for the third argument, meaning a file
                                         // rather than a folder. The folder menu passes true there.
-                                        // The flag set on the next line routes the folder dialog's
-                                        // later callbacks to move.
-                                        presenter.onClickedMoveToFolder("", false, false);
+                                        // The flags are set first: the folder dialog the presenter
+                                        // creates reads the move flag for its title, and its later
+                                        // callbacks are routed to move.
+                                        isCopingOnFolderAction = false;
                                         isMovingOnFolderAction = true;
+                                        presenter.onClickedMoveToFolder("", false, false);
                                         break;
                                     case R.id.menu_edit_pdf:
                                         presenter.onClickEditPDFConvertedFile();
@@ -852,11 +857,10 @@ public class MainBehaviourImpl extends MainBehaviourKt
                                                     openImagesSelector();
                                                     break;
                                                 case R.id.video_files:
-                                                    // video is set to true when the video type is
-                                                    // chosen. Nothing in this class ever sets it back to
-                                                    // false, so it stays true for the rest of this
-                                                    // object's life.
-                                                    video = true;
+                                                    // HomeFragment.video is set when the video type is
+                                                    // chosen; the presenter reads and clears it when
+                                                    // it picks the gif menu.
+                                                    HomeFragment.video = true;
                                                     openVideosSelector();
                                                     break;
                                                 case R.id.music_files:
@@ -1756,9 +1760,11 @@ public class MainBehaviourImpl extends MainBehaviourKt
     @Override
     public void copyFileOnFolder() {
         // Same arguments as the move flow in the converted-file menu. The flag makes enterFolder
-        // and onBackFolder continue as a copy until finishSelectedFolder clears it.
-        presenter.onClickedCopyToFolder("", false, false);
+        // and onBackFolder continue as a copy until finishSelectedFolder clears it. A move left set
+        // by a cancelled folder dialog is cleared first.
+        isMovingOnFolderAction = false;
         isCopingOnFolderAction = true;
+        presenter.onClickedCopyToFolder("", false, false);
     }
 
     /* ****************************************************************************
@@ -1906,15 +1912,17 @@ public class MainBehaviourImpl extends MainBehaviourKt
                                         // true as the third argument marks the selected item as a
                                         // folder. This is the value echoed back later as
                                         // isFolderSelectedAction.
-                                        presenter.onClickedCopyToFolder("", false, true);
+                                        isMovingOnFolderAction = false;
                                         isCopingOnFolderAction = true;
+                                        presenter.onClickedCopyToFolder("", false, true);
                                         break;
                                     case R.id.menu_rename:
                                         presenter.onClickedRenameFolder();
                                         break;
                                     case R.id.menu_move_to_other_folders:
-                                        presenter.onClickedMoveToFolder("", false, true);
+                                        isCopingOnFolderAction = false;
                                         isMovingOnFolderAction = true;
+                                        presenter.onClickedMoveToFolder("", false, true);
                                         break;
                                     case R.id.menu_delete:
                                         presenter.onClickedDeleteFolder();

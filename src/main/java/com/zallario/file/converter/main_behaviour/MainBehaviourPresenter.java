@@ -776,6 +776,8 @@ public class MainBehaviourPresenter implements BasePresenter {
      */
     void onClickedCopyToFolder(String folderName, boolean isBackPath, boolean isMovingFolder) {
         if (folderName.equals("")) {
+            // A copy never deletes the source, even after a move whose folder dialog was cancelled.
+            isMovingFileAction = false;
             currentFolderPathToMove = FileUtil.defaultPath;
         } else {
             if (!isBackPath)
@@ -799,8 +801,8 @@ public class MainBehaviourPresenter implements BasePresenter {
 
     void onClickedMoveToFolder(String folderName, boolean isBackPath, boolean isMovingFolder) {
         if (folderName.equals("")) {
-            // Marks the flow as a move; the flag is cleared in onFinishedSelectFolder, so a copy
-            // flow relies on it being false from the previous finish.
+            // Marks the flow as a move; the flag is cleared in onFinishedSelectFolder and when a
+            // copy flow starts.
             isMovingFileAction = true;
             currentFolderPathToMove = FileUtil.defaultPath;
         } else {
@@ -831,7 +833,8 @@ public class MainBehaviourPresenter implements BasePresenter {
 
     void onRenamed(String name) {
         if (currentFile != null) {
-            String extension = FileUtil.getExtension(currentFile);
+            // renameFile appends the extension as given, so it carries its dot.
+            String extension = "." + FileUtil.getExtension(currentFile);
             // The existence check and the rename both use FileUtil.currentPath, not the file's own
             // parent.
             if (!new File(FileUtil.currentPath + "/" + name + extension).exists()) {
@@ -881,6 +884,8 @@ public class MainBehaviourPresenter implements BasePresenter {
                 file.delete();
             }
 
+            // A sub-folder is only emptied here; the loop of its parent's call deletes it.
+            if (path != null) return;
 
             mainBehaviourView.removeItem(currentFolder, -1);
 
@@ -891,9 +896,10 @@ public class MainBehaviourPresenter implements BasePresenter {
             currentFolder = new File(before.substring(0, before.lastIndexOf("/")));
         } else {
             currentFile.delete();
+            // The row position is the one of the last file tap, so it is used only for a file.
+            mainBehaviourView.removeItem(currentFile, currentFilePosition);
         }
 
-        mainBehaviourView.removeItem(currentFile, currentFilePosition);
         mainBehaviourView.showToastMessage(isMovingFolder ? context.getResources().getString(R.string.folder_deleted) : context.getResources().getString(R.string.file_deleted_from_folder));
     }
 
@@ -1138,7 +1144,9 @@ public class MainBehaviourPresenter implements BasePresenter {
 
         List<Object> availableFilesToAdd = fileUtil.showAllDocuments(true, false, currentFolder.getAbsolutePath().substring(0, currentFolder.getAbsolutePath().lastIndexOf("/")));
 
-        for (Object object : folderFiles) {
+        // The entries of currentFolder itself, as plain Files: folderFiles holds the ConvertedFile
+        // rows of the listed directory, which neither pass the File test nor sit in currentFolder.
+        for (Object object : fileUtil.showAllDocuments(false, false, currentFolder.getAbsolutePath())) {
             if (object instanceof File) {
                 File filePath = (File) object;
 

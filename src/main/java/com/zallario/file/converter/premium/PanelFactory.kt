@@ -1,6 +1,10 @@
 package com.zallario.file.converter.premium
 
 import androidx.fragment.app.Fragment
+import com.priridex.premium.zallario.limitedOffer.LimitedOfferPanelFragment
+import com.priridex.premium.zallario.limitedOffer.LimitedOfferPanelLauncher
+import com.priridex.premium.zallario.otherPlans.OtherPlansPanelFragment
+import com.priridex.premium.zallario.otherPlans.OtherPlansPanelLauncher
 import com.sellevex.premium.PremiumHelper
 import com.sellevex.premium.launcher.PanelCreator
 import com.sellevex.premium.launcher.PanelCreator.Parameters
@@ -38,6 +42,16 @@ class PanelFactory {
     }
 
     fun configure(premiumHelper: PremiumHelper) {
+        addFactory(OtherPlansPanelLauncher.PANEL_ID, object : Factory {
+            override fun getProducts(): List<String> = OtherPlansPanelFragment.productIds(premiumHelper)
+
+            override fun newInstance(parameters: Parameters): Fragment = OtherPlansPanelFragment.newInstance(parameters)
+        })
+        addFactory(LimitedOfferPanelLauncher.PANEL_ID, object : Factory {
+            override fun getProducts(): List<String> = LimitedOfferPanelFragment.productIds(premiumHelper)
+
+            override fun newInstance(parameters: Parameters): Fragment = LimitedOfferPanelFragment.newInstance(parameters)
+        })
     }
 
     interface Factory {

@@ -7,14 +7,8 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.afollestad.materialdialogs.actions.negativeButton
-import com.afollestad.materialdialogs.actions.neutralButton
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
-import com.afollestad.materialdialogs.icon
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.title
 import com.zallario.file.converter.R
 
 object DialogUtils {

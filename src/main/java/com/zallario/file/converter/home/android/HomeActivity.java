@@ -184,6 +184,16 @@ public class HomeActivity extends AppCompatActivity implements HomeFragment.OnHo
     }
 
     /**
+     * MainBehaviourImpl asks for permissions through this activity; the fragment handles the
+     * results.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        homeFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
      * A pre-expiration reminder takes precedence, and at most one reminder is shown per call.
      */
     private void checkShowSubscriptionExpiredReminder() {

@@ -145,10 +145,11 @@ public class HomeFragment extends HomeFragmentKt implements HomeContract.View,
      */
     private static AppCompatActivity homeActivity;
 
+    // Distinct codes, so one permission result runs one branch of onRequestPermissionsResult.
     public static final int REQUEST_STORAGE_PERMISSION = 0;
-    public static final int REQUEST_CAMERA_PERMISSION = 0;
+    public static final int REQUEST_CAMERA_PERMISSION = 2;
     public static final int REQUEST_STORAGE_PERMISSION_FROM_INCOMING_INTENT = 1;
-    public static final int REQUEST_CAMERA_PERMISSION_FROM_INCOMING_INTENT = 1;
+    public static final int REQUEST_CAMERA_PERMISSION_FROM_INCOMING_INTENT = 3;
     private static final int REQ_PERMISSION_CAMERA = 10;
     private static final int REQ_PERMISSION_STORAGE_AND_CAMERA = 11;
 

@@ -173,6 +173,12 @@ public class HomePresenter implements HomeContract.Presenter {
             }
             // The extra is removed in every branch, so the same intent is not handled twice.
             intent.removeExtra(HomeActivity.IMCOMING_URI);
+        } else if (incomingUri != null && homeView.getGrantedWriteExternalPermission()
+                && homeView.getGrantedCameraPermission()) {
+            // The URI kept while the permissions were asked: the replay after they are granted
+            // prepares it.
+            homeView.prepareUri(incomingUri);
+            incomingUri = null;
         }
     }
 

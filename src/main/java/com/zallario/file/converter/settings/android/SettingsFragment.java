@@ -316,6 +316,7 @@ public class SettingsFragment extends MaterialAboutFragment<SettingsContract.Vie
                 .text(getString(R.string.default_directory_your_files_here))
                 .subText(presenter.getDirectory())
                 .icon(R.drawable.ic_folder_blue_48dp)
+                .setOnClickAction(() -> presenter.onClickDefaultDirectory())
                 .build());
 
         //RECOMMEND CARD

@@ -139,7 +139,7 @@ abstract class FolderSingleActivityKt : AppCompatActivity(), FileSelectorListene
         val settingsIntent = PermissionInformation.createSettingsIntent(this)
         PermissionInformation.createDeniedDialog(
             context = this,
-            onSettingsClick = { startActivity(settingsIntent) }
+            onOkClick = { startActivity(settingsIntent) }
         ).show(supportFragmentManager)
     }
 
@@ -157,8 +157,8 @@ abstract class FolderSingleActivityKt : AppCompatActivity(), FileSelectorListene
     override fun openFileSelector(type: FileSelectionType) {
         FilePickerLauncher.openFileSelector(
             type = type,
-            fileSelectorLauncher = fileSelectorLauncher,
-            mediaSelectorLauncher = mediaSelectorLauncher
+            fileLauncher = fileSelectorLauncher,
+            mediaLauncher = mediaSelectorLauncher
         )
     }
 
