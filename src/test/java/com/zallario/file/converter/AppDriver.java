@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import localservices.LocalServices;
 public final class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<Intent> outsideIntents = new ArrayList<>();
+    public final List<Activity> started = new ArrayList<>();
     public Activity current;
 
     public static AppDriver launch(Intent extra) {
@@ -61,12 +63,15 @@ public final class AppDriver {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // Environment.isExternalStorageManager() asks for the first storage volume
+        ShadowEnvironment.addExternalDir("emulated");
     }
 
     private void startActivity(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(type, intent).setup().get();
+            started.add(current);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -94,12 +99,32 @@ public final class AppDriver {
         return condition.getAsBoolean();
     }
 
+    /** Waits until an activity of the type has started and is still open; it may be under another one. */
     public <T extends Activity> T waitFor(Class<T> type) {
-        if (!runUntil(() -> type.isInstance(current), 20000)) {
+        if (!runUntil(() -> open(type) != null, 20000)) {
             throw new AssertionError("Expected " + type.getSimpleName() + " but the screen is "
                     + current.getClass().getSimpleName() + ":\n" + screenText());
         }
-        return type.cast(current);
+        return open(type);
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i);
+            if (type.isInstance(activity) && !activity.isFinishing()) {
+                return type.cast(activity);
+            }
+        }
+        return null;
+    }
+
+    /** The user presses back: the top screen handles it, and the next open one below shows. */
+    public void back() {
+        current.onBackPressed();
+        run(300);
+        while (current.isFinishing() && started.indexOf(current) > 0) {
+            current = started.get(started.indexOf(current) - 1);
+        }
     }
 
     private void followStartedActivities() {

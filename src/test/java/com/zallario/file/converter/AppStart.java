@@ -18,8 +18,16 @@ public class AppStart {
         AppDriver driver = AppDriver.launch(null);
         driver.waitFor(HomeActivity.class);
         driver.run(1000);
+        for (android.app.Activity activity : driver.started) {
+            System.out.println("started: " + activity.getClass().getName());
+        }
         System.out.println("== " + driver.current.getClass().getSimpleName() + " (local services at "
                 + AppDriver.services().baseUrl() + ")");
         System.out.println(driver.screenText());
+        if (driver.current != driver.waitFor(HomeActivity.class)) {
+            driver.back();
+            System.out.println("== after back: " + driver.current.getClass().getSimpleName());
+            System.out.println(driver.screenText());
+        }
     }
 }
