@@ -7,16 +7,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +35,8 @@ import localservices.LocalServices;
 
 /**
  * Runs the app as Android starts it: the manifest's launcher intent, the permissions a user grants, and each
- * activity the app starts in turn, with the local replacement services behind it.
+ * activity the app starts in turn, with the local replacement services behind it. The user's taps go through
+ * the views on the screen.
  */
 public final class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -34,6 +44,7 @@ public final class AppDriver {
     public final List<Activity> started = new ArrayList<>();
     public Activity current;
 
+    /** Starts the app from its launcher intent; extra, if given, is the intent Android hands the launcher (a share). */
     public static AppDriver launch(Intent extra) {
         AppDriver driver = new AppDriver();
         driver.grantPermissions();
@@ -45,17 +56,26 @@ public final class AppDriver {
         return driver;
     }
 
+    /** Starts the app with the policy already accepted and waits for home, with the first-run panel closed. */
+    public static AppDriver launchToHome() {
+        AppDriver driver = new AppDriver();
+        driver.app.getSharedPreferences("apprater", 0).edit().putBoolean("policy", true).commit();
+        driver = launch(null);
+        driver.waitFor(com.zallario.file.converter.home.android.HomeActivity.class);
+        driver.run(300);
+        while (!(driver.current instanceof com.zallario.file.converter.home.android.HomeActivity)) {
+            driver.back();
+        }
+        return driver;
+    }
+
     /** Starts the local services once for the JVM and points the app's settings at them. */
     public static LocalServices services() {
         return LocalServicesHolder.SERVICES;
     }
 
     private static final class LocalServicesHolder {
-        static final LocalServices SERVICES = LocalServices.start();
-
-        static {
-            SERVICES.pointAppHere();
-        }
+        static final LocalServices SERVICES = LocalServices.start().pointAppHere();
     }
 
     public void grantPermissions() {
@@ -65,6 +85,21 @@ public final class AppDriver {
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         // Environment.isExternalStorageManager() asks for the first storage volume
         ShadowEnvironment.addExternalDir("emulated");
+    }
+
+    /** The app's folder, as FileUtil names it. */
+    public File appFolder() {
+        return new File(Environment.getExternalStorageDirectory(), "Documents/" + app.getString(R.string.application_name));
+    }
+
+    public static File write(File file, byte[] content) {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
     }
 
     private void startActivity(Intent intent) {
@@ -108,6 +143,13 @@ public final class AppDriver {
         return open(type);
     }
 
+    /** Waits until the screen (or the dialog on it) shows the text. */
+    public void waitForText(String text, long millis) {
+        if (!runUntil(() -> screenText().contains(text), millis)) {
+            throw new AssertionError("Expected \"" + text + "\" on " + current.getClass().getSimpleName() + ":\n" + screenText());
+        }
+    }
+
     private <T extends Activity> T open(Class<T> type) {
         for (int i = started.size() - 1; i >= 0; i--) {
             Activity activity = started.get(i);
@@ -120,11 +162,13 @@ public final class AppDriver {
 
     /** The user presses back: the top screen handles it, and the next open one below shows. */
     public void back() {
-        current.onBackPressed();
-        run(300);
-        while (current.isFinishing() && started.indexOf(current) > 0) {
-            current = started.get(started.indexOf(current) - 1);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            current.onBackPressed();
         }
+        run(300);
     }
 
     private void followStartedActivities() {
@@ -136,14 +180,106 @@ public final class AppDriver {
                 outsideIntents.add(next);
             }
         }
+        for (int i = started.size() - 1; i >= 0 && current.isFinishing(); i--) {
+            if (!started.get(i).isFinishing()) {
+                current = started.get(i);
+            }
+        }
+    }
+
+    /** The dialog showing on top of the screen, if any. */
+    public Dialog dialog() {
+        if (current instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    return ((DialogFragment) fragment).getDialog();
+                }
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View top() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+    }
+
+    /** Taps the view showing the text (the dialog on top first), through its clickable parent as a finger would. */
+    public void tap(String text) {
+        View view = find(top(), text);
+        if (view == null) {
+            throw new AssertionError("No \"" + text + "\" on " + current.getClass().getSimpleName() + ":\n" + screenText());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        run(300);
+    }
+
+    /** Taps the view with the id, on the dialog on top first. */
+    public void tap(int id) {
+        View view = top().findViewById(id);
+        if (view == null) {
+            view = current.findViewById(id);
+        }
+        if (view == null) {
+            throw new AssertionError("No view " + app.getResources().getResourceEntryName(id) + ":\n" + screenText());
+        }
+        view.performClick();
+        run(300);
+    }
+
+    /** Types into the text field on top (the dialog's, if one shows). */
+    public void type(String text) {
+        EditText field = findField(top());
+        if (field == null) {
+            throw new AssertionError("No text field:\n" + screenText());
+        }
+        field.setText(text);
+    }
+
+    private static EditText findField(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts the user sees: the current screen, then the dialog on top of it, if any. */
     public String screenText() {
         StringBuilder text = new StringBuilder();
         collect(current.getWindow().getDecorView(), text);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             text.append("[dialog]\n");
             collect(dialog.getWindow().getDecorView(), text);
         }
