@@ -1,40 +1,6 @@
 // Stand-in for the data-binding mapper of the maker's library com.sellevex.bindingadapters: that library has no data-binding
-// layouts in this build, so it maps nothing.
+// layouts in this build, so, like com.sellevex.baseui's, it maps nothing.
 package com.sellevex.bindingadapters;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import java.util.Collections;
-import java.util.List;
-
-public class DataBinderMapperImpl extends DataBinderMapper {
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
-
-  @Override
-  public List<DataBinderMapper> collectDependencies() {
-    return Collections.emptyList();
-  }
+public class DataBinderMapperImpl extends com.sellevex.baseui.DataBinderMapperImpl {
 }
