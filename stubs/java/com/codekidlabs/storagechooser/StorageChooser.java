@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -104,7 +106,16 @@ public class StorageChooser {
             }
             root = chooser.config.allowCustomPath ? new File("/") : Environment.getExternalStorageDirectory();
             current = Environment.getExternalStorageDirectory();
-            adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
+            adapter = new ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>()) {
+                @NonNull
+                @Override
+                public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+                    View row = super.getView(position, convertView, parent);
+                    // The row takes the tap itself and hands it to the list.
+                    row.setOnClickListener(v -> ((ListView) parent).performItemClick(v, position, position));
+                    return row;
+                }
+            };
             ListView listView = new ListView(requireContext());
             listView.setAdapter(adapter);
             listView.setOnItemClickListener((parent, view, position, id) -> {
