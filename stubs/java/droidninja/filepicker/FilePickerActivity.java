@@ -78,6 +78,8 @@ public class FilePickerActivity extends AppCompatActivity {
                 name.setCompoundDrawablesWithIntrinsicBounds(icon == null ? 0 : icon, 0, 0, 0);
                 name.setCompoundDrawablePadding(16);
                 ((TextView) view.findViewById(android.R.id.text2)).setText(file.getParent());
+                // the row takes the tap itself (as a finger's), and hands it to the list's item click
+                view.setOnClickListener(v -> ((ListView) parent).performItemClick(v, position, position));
                 return view;
             }
         });

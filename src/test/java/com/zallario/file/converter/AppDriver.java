@@ -46,6 +46,7 @@ public final class AppDriver {
 
     /** Starts the app from its launcher intent; extra, if given, is the intent Android hands the launcher (a share). */
     public static AppDriver launch(Intent extra) {
+        forgetFileProviderRoots();
         AppDriver driver = new AppDriver();
         driver.grantPermissions();
         Intent launch = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
@@ -298,6 +299,30 @@ public final class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), text);
             }
+        }
+    }
+
+    /** Android hands the result the finished screen set back to the screen that opened it (now on top). */
+    public void returnResult(Activity finished) {
+        shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        run(300);
+    }
+
+    /** The device's external storage: mounted, with the given free bytes (4 KB blocks). */
+    public static void freeStorage(long bytes) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        int blocks = (int) Math.min(Integer.MAX_VALUE, bytes / 4096);
+        org.robolectric.shadows.ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks, blocks, blocks);
+    }
+
+    /** FileProvider keeps its roots in a static cache that outlives a test; each test's storage is a new folder. */
+    public static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

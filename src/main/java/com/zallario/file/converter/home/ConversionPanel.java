@@ -140,7 +140,8 @@ public class ConversionPanel extends DialogFragment {
     public static boolean cancelButtonPressed;
 
     /**
-     * A non-null file makes changeLayout switch to the finished layout. closeDialog clears it.
+     * A non-null file makes changeLayout switch to the finished layout. closeDialog and
+     * newInstance clear it.
      */
     public static File file;
     public static String fileInputFormat;
@@ -171,6 +172,9 @@ public class ConversionPanel extends DialogFragment {
         ConversionPanel conversionPanel = new ConversionPanel();
         myContext = context;
         mainBehaviourView = mainActivityView;
+        // a new conversion's panel starts in the progress layout, even when the last result panel
+        // was dismissed (back, outside tap) without closeDialog clearing the file
+        file = null;
         return conversionPanel;
     }
 
@@ -399,13 +403,13 @@ public class ConversionPanel extends DialogFragment {
     }
 
     /**
-     * Shows limit minus used count minus one, e.g. limit 5 and 2 used shows 2. It goes negative
-     * once the count reaches the limit.
+     * Shows limit minus used count, e.g. limit 5 and 2 used shows 3. The count already includes
+     * this conversion (it is added before the panel's view exists), so the last free one shows 0.
      */
     private void showConversionRemaining(){
         int conversionLimit = PrefUtil.getAppConfig().getConvertLimit();
         int conversionCount = PrefUtil.getConversionUseCount(myContext);
-        conversionRemaining.setText(String.format(getString(R.string.conversion_remaining), String.valueOf(conversionLimit - conversionCount - 1)));
+        conversionRemaining.setText(String.format(getString(R.string.conversion_remaining), String.valueOf(conversionLimit - conversionCount)));
     }
 
     /**
