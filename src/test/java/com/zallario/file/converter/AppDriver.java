@@ -64,7 +64,7 @@ public final class AppDriver {
         driver = launch(null);
         driver.waitFor(com.zallario.file.converter.home.android.HomeActivity.class);
         driver.run(300);
-        while (!(driver.current instanceof com.zallario.file.converter.home.android.HomeActivity)) {
+        for (int i = 0; i < 5 && !(driver.current instanceof com.zallario.file.converter.home.android.HomeActivity); i++) {
             driver.back();
         }
         return driver;
