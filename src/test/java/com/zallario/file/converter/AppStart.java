@@ -8,7 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start (README): boots the app from its launcher intent under Robolectric with the local services running,
- * lets the loading screen run to the home screen and prints what the screen shows. Not part of the test run.
+ * lets the loading screen run to the home screen and prints what each screen shows; on a first run the user
+ * closes the free-trial panel and agrees to the policy on the way. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -18,16 +19,20 @@ public class AppStart {
         AppDriver driver = AppDriver.launch(null);
         driver.waitFor(HomeActivity.class);
         driver.run(1000);
-        for (android.app.Activity activity : driver.started) {
-            System.out.println("started: " + activity.getClass().getName());
+        System.out.println("local services at " + AppDriver.services().baseUrl());
+        for (int i = 0; i < 5 && !(driver.current instanceof HomeActivity); i++) {
+            print(driver);
+            if (driver.current instanceof PolicyActivity) {
+                driver.tap(R.id.agree_button);
+            } else {
+                driver.back();
+            }
         }
-        System.out.println("== " + driver.current.getClass().getSimpleName() + " (local services at "
-                + AppDriver.services().baseUrl() + ")");
+        print(driver);
+    }
+
+    private static void print(AppDriver driver) {
+        System.out.println("== " + driver.current.getClass().getSimpleName());
         System.out.println(driver.screenText());
-        if (driver.current != driver.waitFor(HomeActivity.class)) {
-            driver.back();
-            System.out.println("== after back: " + driver.current.getClass().getSimpleName());
-            System.out.println(driver.screenText());
-        }
     }
 }
