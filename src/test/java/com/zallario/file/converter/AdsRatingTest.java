@@ -45,7 +45,7 @@ public class AdsRatingTest {
 
     /** Adds the png, converts it to JPG and waits for the result panel; a pacing panel on the way is closed. */
     static boolean convert(AppDriver d, String name) {
-        PremiumTest.addFile(d, "Images", PremiumTest.png());
+        ConversionTest.addFile(d, "Images", PremiumTest.png());
         d.tap("JPG");
         d.type(name);
         d.tap("OK");

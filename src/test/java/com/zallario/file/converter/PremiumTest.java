@@ -1,10 +1,9 @@
 package com.zallario.file.converter;
 
+import static com.zallario.file.converter.ConversionTest.addFile;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.os.Environment;
 
 import com.sellevex.premium.gms.RobustBillingClient;
 import com.sellevex.premium22.panels.base.PanelHostActivity;
@@ -12,22 +11,14 @@ import com.zallario.file.converter.home.android.HomeActivity;
 import com.zallario.file.converter.settings.android.SettingsActivity;
 import com.zallario.file.converter.util.PrefUtil;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-
-import javax.imageio.ImageIO;
-
-import droidninja.filepicker.FilePickerActivity;
 
 /** Job 9: premium panels, billing (unpaid here), the premium state and the subscription-expiry reminder. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,38 +31,12 @@ public class PremiumTest {
         RobustBillingClient.clearPurchasesForTest();
     }
 
-    /** FAB, the type sheet, the picker: the file's "convert to" sheet shows. */
-    static void addFile(AppDriver d, String family, File file) {
-        d.tap(R.id.add_new_file_fab);
-        d.tap(family);
-        Activity picker = d.waitFor(FilePickerActivity.class);
-        d.tap(file.getName());
-        d.returnResult(picker);
-    }
-
     static File pdf() throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), "Download/doc.pdf");
-        file.getParentFile().mkdirs();
-        try (PDDocument doc = new PDDocument()) {
-            doc.addPage(new PDPage());
-            doc.save(file);
-        }
-        return file;
-    }
-
-    static byte[] png(int size) {
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        return out.toByteArray();
+        return ConversionTest.file("Download/doc.pdf", AddFileTest.pdf(1));
     }
 
     static File png() {
-        return AppDriver.write(new File(Environment.getExternalStorageDirectory(), "Pictures/photo.png"), png(8));
+        return ConversionTest.file("Pictures/photo.png", ConversionTest.png());
     }
 
     static boolean panelOpen(AppDriver d) {
