@@ -16,12 +16,19 @@ import com.zallario.file.converter.data.ConverterDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.io.IOException;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
 
 /** Jobs 2 and 5: the home list of the app folder and the file row menu; job 1's shared file. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,17 +88,37 @@ public class HomeTest {
     }
 
     @Test
-    public void sharedPdfOpensItsConvertToSheet() {
+    public void sharedPdfOpensItsConvertToSheetAndConverts() throws IOException {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        File shared = AppDriver.write(new File(Environment.getExternalStorageDirectory(), "Download/shared.pdf"),
-                "%PDF-1.4".getBytes());
+        File shared = new File(Environment.getExternalStorageDirectory(), "Download/shared.pdf");
+        shared.getParentFile().mkdirs();
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage();
+            document.addPage(page);
+            try (PDPageContentStream text = new PDPageContentStream(document, page)) {
+                text.beginText();
+                text.setFont(PDType1Font.HELVETICA, 12);
+                text.newLineAtOffset(50, 700);
+                text.showText("shared words");
+                text.endText();
+            }
+            document.save(shared);
+        }
         app.getSharedPreferences("apprater", 0).edit().putBoolean("policy", true).commit();
+        // the sharing app serves the file through its provider
+        Robolectric.buildContentProvider(FileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider(app.getPackageName() + ".provider", android.content.pm.PackageManager.GET_META_DATA));
         Uri stream = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", shared);
 
         AppDriver driver = AppDriver.launch(new Intent(Intent.ACTION_SEND).setType("application/pdf")
                 .putExtra(Intent.EXTRA_STREAM, stream));
 
         driver.waitForText("Convert PDF to…", 20000);
+        AppDriver.freeStorage(1L << 32);
+        ConversionTest.convert(driver, "TXT", "shared");
+        File converted = new File(driver.appFolder(), "shared.txt");
+        assertTrue(driver.runUntil(() -> converted.length() > 0, 20000));
+        assertTrue(new String(Files.readAllBytes(converted.toPath())).contains("shared words"));
     }
 
     @Test

@@ -24,7 +24,8 @@ object ConverterFileUtil {
     @JvmStatic
     @Throws(IOException::class)
     fun createCacheFile(file: File, context: Context): File {
-        val uri = Uri.parse(file.path)
+        // File(uri.toString()) folds the "//" after "content:", and the provider's authority needs it
+        val uri = Uri.parse(file.path.replaceFirst(Regex("^content:/(?!/)"), "content://"))
         val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() }
             ?: throw IOException("No file name in ${file.path}")
         val folder = File(context.cacheDir, CACHE_FOLDER)
