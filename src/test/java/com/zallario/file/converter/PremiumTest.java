@@ -136,6 +136,22 @@ public class PremiumTest {
     }
 
     @Test
+    public void homeStartsPaceThePanels() {
+        AppDriver first = AppDriver.launch(null);
+        first.waitFor(PanelHostActivity.class);
+        first.waitForText("Limited offer: try Premium free for 3 days", 2000);
+
+        AppDriver second = AppDriver.launch(null);
+        second.waitFor(PanelHostActivity.class);
+        second.waitForText("$6.99 / month", 2000);
+
+        AppDriver third = AppDriver.launch(null);
+        third.waitFor(HomeActivity.class);
+        third.run(500);
+        assertFalse(third.started.stream().anyMatch(a -> a instanceof PanelHostActivity));
+    }
+
+    @Test
     public void expiredSubscriptionShowsTheReminderOnceAndTheUserIsFree() {
         long now = System.currentTimeMillis();
         RobustBillingClient.setPurchasedForTest(MONTH, now - 40 * DAY, now - DAY);
