@@ -83,7 +83,7 @@ public class ConversionProcess {
             if (selectedOutputFormat.equals("xls") || selectedOutputFormat.equals("xlsx") || selectedOutputFormat.equals("ppt") || selectedOutputFormat.equals("pptx")) {
                 zamzarStartConversionProcess(file);
                 // The flag is set only after the service call returns. If opening the stream
-                // throws, no service starts, the view gets no error, and the flag keeps its
+                // throws, no service starts, the view shows the error, and the flag keeps its
                 // previous value (false on a new instance).
                 isCloudConvert = false;
             } else {
@@ -92,8 +92,10 @@ public class ConversionProcess {
             }
         } catch (FileNotFoundException fnfe) {
             fnfe.printStackTrace();
+            if (mainBehaviourView != null) mainBehaviourView.showFileNotFound();
         } catch (SecurityException sc) {
             sc.printStackTrace();
+            if (mainBehaviourView != null) mainBehaviourView.showSomethingWentWrong();
         }
     }
 
@@ -356,7 +358,8 @@ public class ConversionProcess {
 
                 @Override
                 public void onFailure() {
-                    mainBehaviourView.showSomethingWentWrong();
+                    if (mainBehaviourView != null)
+                        mainBehaviourView.showSomethingWentWrong();
                 }
             });
         } else {

@@ -7,7 +7,6 @@ import android.net.Uri
 import com.sellevex.converters.cloud.CloudConverter
 import com.sellevex.converters.core.Converter
 import com.sellevex.converters.core.Status
-import com.sellevex.converters.exception.ConverterException
 import com.sellevex.converters.general.GeneralConverter
 import com.sellevex.converters.model.ConversionData
 import com.sellevex.converters.utils.file.ConverterFileUtil
@@ -93,10 +92,10 @@ class ConvesionProcessBridge(internal val context: Context) {
     }
 
     fun startConversion(data: ConvesionProcessBridgeData) {
-        // Only ConverterException is reported to onError, on the main thread. Any other exception
-        // is rethrown.
+        // Any Exception, such as an IOException from the cache copy, is reported to onError, on
+        // the main thread. Any other throwable is rethrown.
         val handler = CoroutineExceptionHandler { _, exception ->
-            if (exception is ConverterException) {
+            if (exception is Exception) {
                 GlobalScope.launch(Dispatchers.Main) {
                     logExceptionTimber(exception)
                     data.onError.invoke(exception)

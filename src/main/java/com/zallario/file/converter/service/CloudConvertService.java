@@ -9,6 +9,7 @@ import com.google.common.net.UrlEscapers;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.zallario.file.converter.R;
 import com.zallario.file.converter.data.models.ConvertedFile;
@@ -90,8 +91,8 @@ public class CloudConvertService
             public void onFailure(int statusCode, Header[] headers, byte[] response, Throwable error)
             {
                 // The message is built only when the body parses as JSON holding both "code" and
-                // "error". For example, {"code":422,"error":"x"} gives "422 : x". A null or
-                // non-JSON body ends with onFailure("").
+                // "error". For example, {"code":422,"error":"x"} gives "422 : x". Other JSON is
+                // passed on as it is, and a null or non-JSON body ends with onFailure("").
                 String message = null;
                 JSONObject obj = null;
                 try {
@@ -106,7 +107,7 @@ public class CloudConvertService
                         if (message != null){
                             callback.onFailure(message);
                         } else {
-                            obj.toString();
+                            callback.onFailure(obj.toString());
                         }
                     }else{
                         callback.onFailure("");
@@ -155,6 +156,7 @@ public class CloudConvertService
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 
@@ -176,7 +178,7 @@ public class CloudConvertService
                         if (message != null){
                             callback.onFailure(message);
                         } else {
-                            obj.toString();
+                            callback.onFailure(obj.toString());
                         }
                     }else{
                         callback.onFailure("");
@@ -201,8 +203,9 @@ public class CloudConvertService
 
             @Override
             protected void onPreExecute() {
-                // Cancel is checked once, before the copy begins. It is not checked again while
-                // bytes are copied.
+                // Cancel is checked once, before the copy begins. A cancel here stops the task, so
+                // no copy runs and onPostExecute is skipped. It is not checked again while bytes
+                // are copied.
                 if(!ConversionPanel.cancelButtonPressed) {
                     super.onPreExecute();
 
@@ -218,6 +221,7 @@ public class CloudConvertService
                     this.file = new File(cacheFolder + File.separator + name);
                 }
                 else{
+                    cancel(false);
                     callback.onFailure(context.getResources().getString(R.string.conversion_canceled));
                 }
             }
@@ -225,20 +229,15 @@ public class CloudConvertService
             @Override
             protected Boolean doInBackground(Void... voids) {
                 boolean flag = true;
-                try {
-                    OutputStream output = new FileOutputStream(file);
+                try (InputStream input = is; OutputStream output = new FileOutputStream(file)) {
                     byte[] buffer = new byte[1024]; // or other buffer size
 
                     int read;
 
                     // read returns -1 at end of stream. The loop also stops if read returns 0.
-                    while ((read = is.read(buffer)) > 0) {
+                    while ((read = input.read(buffer)) > 0) {
                         output.write(buffer, 0, read);
                     }
-
-                    output.close();
-
-                    is.close();
 
                 } catch (Exception e) {
                     // Any exception while opening, reading or writing makes the result false.
@@ -282,14 +281,17 @@ public class CloudConvertService
             requestParams.put("file", file);
             AsyncHttpClient httpClient = new AsyncHttpClient();
             httpClient.setTimeout(600000);
-            httpClient.put(uploadUrl, requestParams, new AsyncHttpResponseHandler() {
+            final RequestHandle[] request = new RequestHandle[1];
+            request[0] = httpClient.put(uploadUrl, requestParams, new AsyncHttpResponseHandler() {
                 @Override
                 public void onProgress(long bytesWritten, long totalSize) {
                     if (!ConversionPanel.cancelButtonPressed) {
                         super.onProgress(bytesWritten, totalSize);
                         // Progress is reported as a whole percent; see getProgressPercentage.
                         callback.onUpload((int) getProgressPercentage(bytesWritten, totalSize));
-                    } else {
+                    } else if (!request[0].isCancelled()) {
+                        // The first event after a cancel stops the request and reports it once.
+                        request[0].cancel(true);
                         callback.onFailure(context.getResources().getString(R.string.conversion_canceled));
                     }
                 }
@@ -323,7 +325,7 @@ public class CloudConvertService
                             if (message != null) {
                                 callback.onFailure(message);
                             } else {
-                                obj.toString();
+                                callback.onFailure(obj.toString());
                             }
                         } else {
                             callback.onFailure("");
@@ -383,7 +385,7 @@ public class CloudConvertService
                         if (message != null){
                             callback.onFailure(message);
                         } else {
-                            obj.toString();
+                            callback.onFailure(obj.toString());
                         }
                     }else{
                         callback.onFailure("");
@@ -410,13 +412,16 @@ public class CloudConvertService
         AsyncHttpClient client = new AsyncHttpClient();
         // FileAsyncHttpResponseHandler writes the body to a temporary file it creates with the
         // given context. That file is what onFinishDownload receives.
-        client.get("https:" + convertedFile.getDownloadUrl(), new FileAsyncHttpResponseHandler(context) {
+        final RequestHandle[] request = new RequestHandle[1];
+        request[0] = client.get("https:" + convertedFile.getDownloadUrl(), new FileAsyncHttpResponseHandler(context) {
             @Override
             public void onProgress(long bytesWritten, long totalSize) {
                 if (!ConversionPanel.cancelButtonPressed) {
                     super.onProgress(bytesWritten, totalSize);
                     callback.onDownload((int) getProgressPercentage(bytesWritten, totalSize));
-                } else {
+                } else if (!request[0].isCancelled()) {
+                    // As in uploadFile, the request is stopped and the cancel reported once.
+                    request[0].cancel(true);
                     callback.onFailure(context.getResources().getString(R.string.conversion_canceled));
                 }
             }

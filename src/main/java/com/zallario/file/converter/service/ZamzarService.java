@@ -317,9 +317,12 @@ public class ZamzarService {
 
 			@Override
 			public boolean isRedirectRequested(HttpResponse response, HttpContext context) {
-				String location = response.getFirstHeader("Location").getValue();
-				Log.d("zamzar", "redirect: " + location);
-				callback.onSuccess(location);
+				// An answer without a Location header, such as an error, is left to onFailure below.
+				Header location = response.getFirstHeader("Location");
+				if (location != null) {
+					Log.d("zamzar", "redirect: " + location.getValue());
+					callback.onSuccess(location.getValue());
+				}
 
 				return false;
 			}
@@ -342,6 +345,11 @@ public class ZamzarService {
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+				// The redirect itself also ends here, as it is not followed; its Location has
+				// already gone to callback.onSuccess.
+				if (statusCode < 300 || statusCode >= 400) {
+					callback.onFailure(error.getMessage());
+				}
 			}
 		});
 	}
@@ -360,14 +368,18 @@ public class ZamzarService {
 		SyncHttpClient syncHttpClient = new SyncHttpClient();
 		syncHttpClient.get(url, new FileAsyncHttpResponseHandler(context) {
 
+			private boolean canceled;
+
 			@Override
 			public void onProgress(long bytesWritten, long bytesTotal) {
-				// Progress is forwarded only while the cancel flag is unset. Once it is set, each
-				// progress event reports a cancel failure instead.
+				// Progress is forwarded only while the cancel flag is unset. The first progress
+				// event after it is set reports the cancel once; SyncHttpClient gives no handle to
+				// stop the request, so the body is still read, but nothing more is reported.
 				if (!ConversionPanel.cancelButtonPressed) {
 					super.onProgress(bytesWritten, bytesTotal);
 					callback.onDownload(getProgressPercentage(bytesWritten, bytesTotal));
-				} else {
+				} else if (!canceled) {
+					canceled = true;
 					callback.onFailure(context.getResources().getString(R.string.conversion_canceled));
 				}
 			}
@@ -375,16 +387,23 @@ public class ZamzarService {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file) {
 				Log.d("zamzar", "status code: " + statusCode);
-				for (Header header : headers) {
-					Log.d("zamzar", header.getName() + ": " + header.getValue());
+				// A network error comes without headers.
+				if (headers != null) {
+					for (Header header : headers) {
+						Log.d("zamzar", header.getName() + ": " + header.getValue());
+					}
 				}
 				throwable.printStackTrace();
-				callback.onFailure(throwable.getMessage());
+				if (!canceled) {
+					callback.onFailure(throwable.getMessage());
+				}
 			}
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, File file) {
-				callback.onFinishDownload(file);
+				if (!canceled) {
+					callback.onFinishDownload(file);
+				}
 			}
 		});
 	}
