@@ -138,10 +138,10 @@ public class MusicPreviewDialogFragment extends DialogFragment implements SeekBa
         super.onDismiss(dialog);
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.release();
-            mediaPlayer = null;
-            seekBar.removeCallbacks(moveSeekBar);
         }
+        mediaPlayer.release();
+        mediaPlayer = null;
+        seekBar.removeCallbacks(moveSeekBar);
         Log.d(MusicPreviewDialogFragment.class.getSimpleName(), "onDismiss 1");
     }
 

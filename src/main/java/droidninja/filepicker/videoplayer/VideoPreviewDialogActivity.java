@@ -75,18 +75,28 @@ public class VideoPreviewDialogActivity extends AppCompatActivity implements Bet
         
         videoPlayer = (BetterVideoPlayer) findViewById(R.id.bvp);
         if (savedInstanceState == null) {
-            // The source and auto-play are set only on first creation, so playback starts without
-            // a tap.
+            // The source and auto-play are set on first creation, so playback starts without a
+            // tap.
             videoPlayer.setAutoPlay(true);
             Uri uri = Uri.fromFile(new File(getIntent().getStringExtra(PATH_KEY)));
             videoPlayer.setSource(uri);
             videoPlayer.setLoop(false);
         } else {
-            int currentPosition=getPreferences(Context.MODE_PRIVATE).getInt(CURRENTPOSITION_KEY,0);
-            videoPlayer.seekTo(currentPosition);
+            // After a recreation the source is set again and playback carries on from the
+            // position saved in onSaveInstanceState.
+            int currentPosition=savedInstanceState.getInt(CURRENTPOSITION_KEY,0);
+            videoPlayer.setAutoPlay(true);
+            videoPlayer.setInitialPosition(currentPosition);
+            videoPlayer.setSource(Uri.fromFile(new File(getIntent().getStringExtra(PATH_KEY))));
         }
         // The controls hide once playback starts and leave the video unobstructed.
         videoPlayer.setHideControlsOnPlay(true);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CURRENTPOSITION_KEY, videoPlayer.getCurrentPosition());
     }
 
     @Override

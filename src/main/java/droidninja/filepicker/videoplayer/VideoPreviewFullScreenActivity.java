@@ -22,6 +22,7 @@ public class VideoPreviewFullScreenActivity extends AppCompatActivity implements
     private String titleDocument, pathDocument;
     private BetterVideoPlayer videoPlayer;
     private int currentPosition;
+    private boolean playingBeforePause;
 
     private static final String TITLE_KEY = "TITLE_DOCUMENT";
     private static final String PATH_KEY = "PATH";
@@ -58,6 +59,28 @@ public class VideoPreviewFullScreenActivity extends AppCompatActivity implements
             }
         });
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Playback is paused while the screen is hidden and carries on when it comes back.
+        playingBeforePause = videoPlayer.isPlaying();
+        videoPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (playingBeforePause) {
+            videoPlayer.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoPlayer.release();
+        super.onDestroy();
     }
 
     @Override

@@ -182,6 +182,7 @@ public class LoadingActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         mCheckout.stop();
+        mDisposables.dispose();
         super.onDestroy();
     }
     //endregion

@@ -139,6 +139,8 @@ public class GoPremiumActivity extends AppCompatActivity implements PremiumContr
     public void close() {
         if (PrefUtil.hasSubscription()) {
             finish();
+        } else if (!neededToShowInterstitial) {
+            finish();
         } else {
             InterstitialAdWrapper interstitialAdWrapper = App.getInstance().getInterstitialAdWrapper();
             interstitialAdWrapper.setAdListener(new AdListener() {

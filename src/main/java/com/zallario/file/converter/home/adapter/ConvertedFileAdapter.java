@@ -129,7 +129,7 @@ public class ConvertedFileAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Index where converted files begin. An empty list gives 0 and a leading premium item gives 1.
-     * A leading ad gives 2, which assumes the order is ad, premium item, files.
+     * A leading ad gives 2 when a premium item follows it, and 1 otherwise.
      */
     private int getConvertedFileStartIndex() {
         int startIndex = 0;
@@ -140,7 +140,7 @@ public class ConvertedFileAdapter extends RecyclerView.Adapter<RecyclerView.View
             startIndex = 1;
         }
         else if (list.get(0) instanceof UnifiedNativeAd) {
-            startIndex = 2;
+            startIndex = list.size() > 1 && list.get(1) instanceof MoreAppAndPremiumItem ? 2 : 1;
         }
         return startIndex;
     }

@@ -27,6 +27,7 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<SelectFolderAdapte
     private Context context;
     private SelectFolderAdapterListener listener;
     private List<Folder> folders;
+    private List<Long> checkedFolderIds = new ArrayList<>();
 
     public SelectFolderAdapter(Context context, SelectFolderAdapterListener listener) {
         this.context = context;
@@ -83,24 +84,24 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<SelectFolderAdapte
             // gives R.string.file and 3 gives R.string.files.
             String fileCount = this.folder.getConvertedFileCount() > 1 ? context.getString(R.string.files, count) : context.getString(R.string.file, count);
             this.fileCountTextView.setText(fileCount);
-            // Set again on every bind so a recycled holder reports the folder it now shows.
+            // Set again on every bind so a recycled holder reports the folder it now shows, and
+            // shows that folder's own checked state.
+            this.checkBox.setOnCheckedChangeListener(null);
+            this.checkBox.setChecked(checkedFolderIds.contains(this.folder.getId()));
             this.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
+                    checkedFolderIds.add(this.folder.getId());
                     listener.addFolder(this.folder.getId());
                 } else {
+                    checkedFolderIds.remove(this.folder.getId());
                     listener.removeFolder(this.folder.getId());
                 }
             });
             itemView.setOnClickListener(view -> {
-                // Reads the state before toggling: a row that was checked reports removeFolder,
-                // and one that was unchecked reports addFolder.
+                // Toggling the checkbox reports the folder through its change listener: a row that
+                // was checked reports removeFolder, and one that was unchecked reports addFolder.
                 boolean flag = checkBox.isChecked();
                 checkBox.setChecked(!flag);
-                if (flag) {
-                    listener.removeFolder(this.folder.getId());
-                } else {
-                    listener.addFolder(this.folder.getId());
-                }
             });
         }
     }
