@@ -2,11 +2,15 @@ package com.zallario.file.converter;
 
 import static com.zallario.file.converter.HomeTest.folder;
 import static com.zallario.file.converter.HomeTest.put;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.zallario.file.converter.folder.single.android.FolderSingleActivity;
 import com.zallario.file.converter.home.android.HomeActivity;
+import com.zallario.file.converter.util.Foreground;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +104,43 @@ public class FoldersTest {
         assertFalse(new File(folder(), "Box").exists());
         String screen = driver.screenText();
         assertTrue(screen, screen.contains("note.txt") && screen.contains("other.txt") && !screen.contains("Box"));
+    }
+
+    @Test
+    public void aFileWithoutExtensionIsCopiedAndDeletedAsAFile() {
+        put("Docs/README", 4);
+        put("Docs/Sub/inside.txt", 3);
+        new File(folder(), "Box").mkdirs();
+        AppDriver driver = AppDriver.launchToHome();
+
+        driver.tap("Docs");
+        driver.tap("Copy to other folder");
+        driver.tap("Box");
+        driver.tap("Finish");
+        assertTrue(new File(folder(), "Box/Docs/README").isFile());
+        assertTrue(new File(folder(), "Box/Docs/Sub/inside.txt").exists());
+
+        driver.tap("Docs");
+        driver.tap("Delete");
+        driver.tap("OK");
+        assertFalse(new File(folder(), "Docs").exists());
+    }
+
+    @Test
+    public void theFolderScreenStartsOnce() {
+        put("Docs/inside.txt", 1);
+        AppDriver driver = AppDriver.launchToHome();
+        int[] starts = {0};
+        driver.app.registerActivityLifecycleCallbacks(new Foreground() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (activity instanceof FolderSingleActivity) starts[0]++;
+            }
+        });
+
+        driver.tap("Docs");
+        driver.tap("Open");
+        driver.waitFor(FolderSingleActivity.class);
+        assertEquals(1, starts[0]);
     }
 }

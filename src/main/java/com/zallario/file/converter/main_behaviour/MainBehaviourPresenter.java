@@ -243,6 +243,8 @@ public class MainBehaviourPresenter implements BasePresenter {
                 uri = FilesUtil.contentToFile(uri, context);
             } catch (IOException e) {
                 e.printStackTrace();
+                mainBehaviourView.showSomethingWentWrong();
+                return;
             }
             checkExtension(selectedInputFormat);
             mainBehaviourView.prepareUri(Uri.fromFile(new File(uri.getPath())));
@@ -266,6 +268,8 @@ public class MainBehaviourPresenter implements BasePresenter {
                     uri = FilesUtil.contentToFile(uri, context);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mainBehaviourView.showSomethingWentWrong();
+                    return;
                 }
                 checkExtension(selectedInputFormat);
                 mainBehaviourView.prepareUri(Uri.fromFile(new File(uri.getPath())));
@@ -288,6 +292,8 @@ public class MainBehaviourPresenter implements BasePresenter {
                         uriStream = FilesUtil.contentToFile(uriStream, context);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mainBehaviourView.showSomethingWentWrong();
+                        return;
                     }
                 }
                 selectedInputFormat = fileUtil.getFileExtension(uriStream);
@@ -877,9 +883,8 @@ public class MainBehaviourPresenter implements BasePresenter {
             }
 
             for (File file : tempDocs) {
-                // Names without a dot are treated as subfolders and emptied by recursion before
-                // their own delete.
-                if (!file.getName().contains("."))
+                // Sub-folders are emptied by recursion before their own delete.
+                if (file.isDirectory())
                     onClickedDelete(file.getAbsolutePath(), true);
                 file.delete();
             }
@@ -960,11 +965,11 @@ public class MainBehaviourPresenter implements BasePresenter {
     }
 
     private void workWithFile() {
-        // The copy happens first; the original is deleted only for a move, and currentFile is
-        // cleared only if that delete succeeded.
-        fileUtil.addFileToFolder(currentFile, currentFolderPathToMove);
+        // The copy happens first; the original is deleted only for a move whose copy succeeded,
+        // and currentFile is cleared only if that delete succeeded.
+        boolean copied = fileUtil.addFileToFolder(currentFile, currentFolderPathToMove);
 
-        if (isMovingFileAction) {
+        if (isMovingFileAction && copied) {
             if (currentFile.delete()) {
                 currentFile = null;
             }
@@ -995,9 +1000,9 @@ public class MainBehaviourPresenter implements BasePresenter {
         tempDocs = Arrays.asList(folderToMove.listFiles());
 
         for (File file : tempDocs) {
-            // Any entry whose name has no dot is treated as a folder and recursed into. Everything
-            // else is copied as a file.
-            if (!file.getName().contains(".")) {
+            // Sub-folders are recursed into. Everything else is copied as a file.
+            boolean copied = true;
+            if (file.isDirectory()) {
                 pathVarToMoveFolder = pathVarToMoveFolder + "/" + file.getName();
                 File newHomeDir = new File(pathVarToMoveFolder);
 
@@ -1008,11 +1013,11 @@ public class MainBehaviourPresenter implements BasePresenter {
                 pathVarToMoveFolder = pathVarToMoveFolder.substring(0, pathVarToMoveFolder.lastIndexOf("/"));
 
             } else
-                fileUtil.addFileToFolder(file, pathVarToMoveFolder);
+                copied = fileUtil.addFileToFolder(file, pathVarToMoveFolder);
 
             // When moving, each entry is deleted right after it is copied, so the source folder is
-            // empty by the time it is deleted below.
-            if (isMovingFileAction)
+            // empty by the time it is deleted below. A file whose copy failed stays.
+            if (isMovingFileAction && copied)
                 file.delete();
         }
 

@@ -146,20 +146,18 @@ public class FileUtil {
     public void writeDownloadConvertedFile(String convertPath, String fileName, String extension, File internalFile, CopyFileCallback copyFileCallback) {
         createDefaultFolder();
         try {
-            InputStream in = new FileInputStream(internalFile);
             fileName += "." + extension;
             String path = convertPath + File.separator + fileName;
-            OutputStream out = new FileOutputStream(new File(path));
-
-            // Transfer bytes from in to out
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
+            try (InputStream in = new FileInputStream(internalFile);
+                 OutputStream out = new FileOutputStream(new File(path))) {
+                // Transfer bytes from in to out
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+                out.flush();
             }
-            in.close();
-            out.flush();
-            out.close();
             copyFileCallback.onSuccess(path);
         } catch (Exception e) {
             e.printStackTrace();
@@ -274,12 +272,17 @@ public class FileUtil {
         }
     }
 
-    public void addFileToFolder(File srcFile, String path) {
+    /**
+     * Returns whether the copy succeeded.
+     */
+    public boolean addFileToFolder(File srcFile, String path) {
         File toFile = new File(path + "/" + srcFile.getName());
         try {
             copyFile(srcFile, toFile);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

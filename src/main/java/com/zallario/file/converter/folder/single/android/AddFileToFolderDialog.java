@@ -76,7 +76,12 @@ public class AddFileToFolderDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         // Asks for the file list on every start. The listener is set in onAttach, which runs
-        // before onStart.
+        // before onStart; it is null only when the system restored this dialog after the process
+        // was killed, without create, so it is closed.
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         listener.onPopulatedConvertedFiles();
     }
 

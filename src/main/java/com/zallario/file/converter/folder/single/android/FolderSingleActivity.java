@@ -146,7 +146,6 @@ public class FolderSingleActivity extends FolderSingleActivityKt implements Fold
      * FOLDER_NAME is passed on as is and may be null.
      */
     protected void initPresenter() {
-        super.onStart();
         presenter.setView(this);
 
         String folderPath = getIntent().getStringExtra(FOLDER_PATH);

@@ -74,7 +74,12 @@ public class SelectFolderDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
 
-        // onAttach has already set the listener by now, so it is non-null here.
+        // onAttach has already set the listener by now. It is null only when the system restored
+        // this dialog after the process was killed, without newInstance, so it is closed.
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         listener.onPopulatedFolders(isAFolder);
     }
 
