@@ -172,6 +172,25 @@ public class ConversionTest {
     }
 
     @Test
+    public void aCancelWhileThePickedFileIsCopiedStartsNoConversion() throws Exception {
+        File photo = file("Pictures/slow.png", png());
+        addFile(d, "Images", photo);
+        // the file now arrives only when written (a pipe), so the cancel comes during the copy
+        assertTrue(photo.delete());
+        assertEquals(0, new ProcessBuilder("mkfifo", photo.getPath()).start().waitFor());
+        convert(d, "JPG", "slow");
+        d.tap(R.id.close_image_view);
+        d.tap(R.id.add_new_file_fab);
+        d.tap("Cancel conversion");
+        Thread feed = new Thread(() -> AppDriver.write(photo, png()));
+        feed.setDaemon(true);
+        feed.start();
+
+        assertFalse(d.runUntil(() -> requests().contains("POST /v2/jobs"), 5000));
+        assertFalse(new File(d.appFolder(), "slow.jpg").exists());
+    }
+
+    @Test
     public void anUnsupportedPairAndAServiceErrorShowTheError() {
         addFile(d, "Documents", file("Download/notes.txt", "text".getBytes(StandardCharsets.US_ASCII)));
         convert(d, "EPUB", "book");

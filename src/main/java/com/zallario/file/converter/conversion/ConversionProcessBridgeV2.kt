@@ -13,9 +13,11 @@ import com.zallario.file.converter.util.PrefUtil
 
 import java.io.File
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -51,18 +53,20 @@ class ConversionProcessBridgeV2(
 
     fun startConversion(data: ConversionProcessBridgeV2Data) {
         // The input is first copied into a cache file; if that throws, errorListener gets the
-        // error and no conversion starts.
-        currentJob = GlobalScope.launch(Dispatchers.IO) {
+        // error and no conversion starts, nor does one after a cancel during the copy. The job
+        // starts once it is in currentJob, so convert's later assignment is not overwritten.
+        currentJob = GlobalScope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
             val file = try{
                 ConverterFileUtil.createCacheFile(data.input.file, context)
             }catch (e:Throwable){
                 data.errorListener(e)
                 null
             }
-            file?.also {
+            file?.takeIf { isActive }?.also {
                 convert(data.copy(input= data.input.copy(it)))
             }
         }
+        currentJob?.start()
     }
 
     private fun convert(data: ConversionProcessBridgeV2Data) {
