@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 
 class GeneralConverterV2(
     private val converters: List<ConverterV2>,
@@ -55,6 +56,7 @@ class GeneralConverterV2(
                     .startConversion(isolatedInput, tempOutput)
                     .catch { cause  ->
                         isCanceled = true
+                        tempOutput.file.delete()
                         throw cause
                     }
                     .collect { step ->
@@ -65,11 +67,13 @@ class GeneralConverterV2(
             }
 
             /**
-             * Progress from the final step is passed through unchanged.
+             * Progress from the final step is passed through unchanged. The temp input of a
+             * two-hop conversion is deleted once the final step ends, whatever its result.
              */
             if (!isCanceled) {
                 conversionStep.last().engine
                     .startConversion(isolatedInput, output)
+                    .onCompletion { if (isolatedInput !== input) isolatedInput.file.delete() }
                     .collect {
                         emit(it)
                     }

@@ -147,6 +147,7 @@ public class ConvertedFile {
 
                 format.equals(PNG) ||
                 format.equals(JPG) ||
+                format.equals(JPEG) ||
                 format.equals(BMP) ||
                 format.equals(GIF) ||
 

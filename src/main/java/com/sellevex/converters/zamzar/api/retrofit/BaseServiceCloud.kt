@@ -6,8 +6,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-const val API_URL_LIVE = "https://api.zamzar.com/v1/"
-const val API_URL_SANDBOX = "https://sandbox.zamzar.com/v1/"
+const val API_URL_LIVE = "https://api.zamzar.com/"
+const val API_URL_SANDBOX = "https://sandbox.zamzar.com/"
 
 fun createRetrofit(
     getApiKey: () -> String,
