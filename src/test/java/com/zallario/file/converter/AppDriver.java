@@ -325,4 +325,17 @@ public final class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /** The user's switch for the app's all-files access, in the system's settings. */
+    public void allFilesAccess(boolean allowed) {
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(),
+                allowed ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+    }
+
+    /** The user comes back from a system screen that the app opened for a result (settings set none). */
+    public void returnFrom(Intent outside) {
+        shadowOf(current).receiveResult(outside, Activity.RESULT_CANCELED, null);
+        run(300);
+    }
 }

@@ -2,6 +2,7 @@ package com.zallario.file.converter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewsTest {
@@ -171,5 +174,39 @@ public class PreviewsTest {
             assertTrue(view.getDataString(), view.getDataString().startsWith(provider) && view.getDataString().endsWith(expected[i][1]));
             assertEquals(expected[i][2], view.getType());
         }
+    }
+
+    @Test
+    public void audioDialogShowsPauseWhilePlayingAndReleasesThePausedPlayerWhenClosed() {
+        File song = AppDriver.write(new File(folder, "song.mp3"), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AppDriver d = AppDriver.launchToHome();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        preview(d, "song.mp3");
+        d.waitForText("[dialog]\nsong.mp3", 1000);
+        ImageView play = d.dialog().findViewById(R.id.imageViewPlay);
+
+        d.tap(R.id.imageViewPlay);
+        assertEquals(R.drawable.ic_pause_grey, shadowOf(play.getDrawable()).getCreatedFromResId());
+        d.tap(R.id.imageViewPlay);
+        assertEquals(R.drawable.ic_play_arrow_grey_dp, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        d.back();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+    }
+
+    @Test
+    public void unreadableAudioOpensWithoutStartingThePlayer() {
+        File song = AppDriver.write(new File(folder, "broken.mp3"), new byte[64]);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(song.getAbsolutePath()), new IOException("unreadable"));
+        AppDriver d = AppDriver.launchToHome();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        preview(d, "broken.mp3");
+        d.waitForText("[dialog]\nbroken.mp3", 1000);
+
+        d.tap(R.id.imageViewPlay);
+        assertEquals(ShadowMediaPlayer.State.IDLE, players.get(0).getState());
     }
 }

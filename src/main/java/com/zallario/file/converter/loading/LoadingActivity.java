@@ -218,7 +218,11 @@ public class LoadingActivity extends LoadingActivityKt
 	@Override
 	public void startHomeActivity()
 	{
-		checkManageFiles();
+		// Without all-files access the settings screen opens, and its result calls this again.
+		if (!checkManageFiles())
+		{
+			return;
+		}
 
 		Intent intent = getIntent();
 		String action = intent.getAction();

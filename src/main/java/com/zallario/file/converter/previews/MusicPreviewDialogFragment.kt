@@ -31,7 +31,7 @@ class MusicPreviewDialogFragment : DialogFragment(), SeekBar.OnSeekBarChangeList
 
     /**
      * Written when preparation finishes, including from the prepareAsync listener, and read by
-     * ProgressUpdater and onDismiss; while false the player is not queried.
+     * ProgressUpdater, playAudio and onDismiss; while false the player is not queried.
      */
     @Volatile
     private var mediaPlayerReady = false
@@ -65,7 +65,7 @@ class MusicPreviewDialogFragment : DialogFragment(), SeekBar.OnSeekBarChangeList
             mediaPlayer.setDataSource(documentPath)
             mediaPlayer.prepare()
             // Set only once prepare succeeds. After an IOException the flag stays false, so the
-            // progress updater and onDismiss leave the player alone.
+            // player is neither queried nor started.
             mediaPlayerReady = true
         } catch (e: IOException) {
             Timber.e(e, "Error al inicializar el reproductor de audio de la vista previa")
@@ -79,7 +79,7 @@ class MusicPreviewDialogFragment : DialogFragment(), SeekBar.OnSeekBarChangeList
         binding.imageViewStop.setImageResource(R.drawable.ic_stop_grey)
         // The bar works in milliseconds. A 3-minute track gives a max of 180000, so
         // currentPosition and seekTo values map onto it directly.
-        binding.seekBarAudioProgress.max = mediaPlayer.duration
+        binding.seekBarAudioProgress.max = if (mediaPlayerReady) mediaPlayer.duration else 0
         binding.seekBarAudioProgress.setOnSeekBarChangeListener(this)
 
         // asigna listeners
@@ -97,16 +97,17 @@ class MusicPreviewDialogFragment : DialogFragment(), SeekBar.OnSeekBarChangeList
      * Inicia/Detiene la reproducion del audio.
      */
     private fun playAudio() {
+        if (!mediaPlayerReady) return
         val iconId: Int
         if (mediaPlayer.isPlaying) {
             // pausa reproductor
             binding.seekBarAudioProgress.progress = mediaPlayer.currentPosition
             mediaPlayer.pause()
-            iconId = R.drawable.ic_pause_grey
+            iconId = R.drawable.ic_play_arrow_grey_dp
         } else {
             // continua reproductor
             mediaPlayer.start()
-            iconId = R.drawable.ic_play_arrow_grey_dp
+            iconId = R.drawable.ic_pause_grey
         }
         binding.imageViewPlay.setImageResource(iconId)
         // Removing any pending run first keeps a single updater chain; otherwise every tap would
@@ -127,6 +128,7 @@ class MusicPreviewDialogFragment : DialogFragment(), SeekBar.OnSeekBarChangeList
             mediaPlayer.stop()
             // A stopped MediaPlayer must be prepared again before start(). prepareAsync returns at
             // once, and the listener marks the player ready later.
+            mediaPlayerReady = false
             mediaPlayer.setOnPreparedListener { mp: MediaPlayer? -> mediaPlayerReady = true }
             mediaPlayer.prepareAsync()
             binding.seekBarAudioProgress.removeCallbacks(updaterProgress)
@@ -138,14 +140,14 @@ class MusicPreviewDialogFragment : DialogFragment(), SeekBar.OnSeekBarChangeList
         super.onDismiss(dialog)
         if (mediaPlayerReady) {
             if (mediaPlayer.isPlaying) {
-                // Cleared before release so that later checks of the flag skip the released
-                // player.
-                mediaPlayerReady = false
                 mediaPlayer.stop()
-                mediaPlayer.release()
-                binding.seekBarAudioProgress.removeCallbacks(updaterProgress)
             }
         }
+        // Released whether playing, paused, stopped or never prepared. Cleared before release so
+        // that later checks of the flag skip the released player.
+        mediaPlayerReady = false
+        mediaPlayer.release()
+        binding.seekBarAudioProgress.removeCallbacks(updaterProgress)
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
