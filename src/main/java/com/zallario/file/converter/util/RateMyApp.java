@@ -1,6 +1,7 @@
 package com.zallario.file.converter.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -100,9 +101,12 @@ public class RateMyApp {
         Spanned message = Html.fromHtml(QTP + " " + APP_TITLE + "? " + PRES);
         DialogUtils.INSTANCE.createRateMyApp(callerActivity, message,
                 () -> {
-                    // Needs an app that handles market: URIs; otherwise startActivity throws
-                    // ActivityNotFoundException.
-                    callerActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PACKAGENAME)));
+                    // Needs an app that handles market: URIs; without one the flag is still saved.
+                    try {
+                        callerActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PACKAGENAME)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     if (editor != null) {
                         editor.putBoolean("dontshowagain", true);
                         editor.commit();

@@ -25,6 +25,8 @@ import com.zenvafen.helper.Helper;
 public class AlertDialogApps extends DialogFragment {
 
     public AlertDialogApps() {
+        // The style only applies to a dialog created after it is set.
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppDialogTheme);
     }
 
     /**
@@ -96,7 +98,6 @@ public class AlertDialogApps extends DialogFragment {
         // With a transparent window background, only the inflated layout's own background is
         // drawn.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppDialogTheme);
         Window window = getDialog().getWindow();
         Point size = new Point();
         Display display = window.getWindowManager().getDefaultDisplay();

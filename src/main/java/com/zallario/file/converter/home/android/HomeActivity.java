@@ -151,6 +151,7 @@ public class HomeActivity extends AppCompatActivity implements HomeFragment.OnHo
 
     @Override
     protected void onDestroy() {
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 
