@@ -2,10 +2,18 @@ package com.zallario.file.converter;
 
 import static com.zallario.file.converter.ConversionTest.addFile;
 import static com.zallario.file.converter.ConversionTest.file;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.sellevex.premium22.panels.base.PanelHostActivity;
 import com.zallario.file.converter.util.PrefUtil;
@@ -19,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 
 import localservices.LocalServices;
@@ -110,5 +119,24 @@ public class AddFileTest {
         d.waitForText("Convert PDF to…", 1000);
         d.tap("Excel (XLS, XLSX)");
         d.waitFor(PanelHostActivity.class);
+    }
+
+    @Test
+    public void closingTheConversionPanelBeforeItsAppConfigComesLeavesTheConversionRunning() {
+        addFile(d, "Images", file("Pictures/late.png", ConversionTest.png()));
+        d.tap("JPG");
+        d.type("late");
+        // the panel finds no app config and asks for it; the user closes the panel before it comes
+        PrefUtil.setAppConfig(null);
+        // OK opens the panel, and the close tap comes before the main looper runs on
+        ((AlertDialog) d.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        FragmentManager fragments = ((FragmentActivity) d.current).getSupportFragmentManager();
+        fragments.executePendingTransactions();
+        ((DialogFragment) fragments.findFragmentByTag("dialog")).getDialog().findViewById(R.id.close_image_view).performClick();
+        fragments.executePendingTransactions();
+
+        File converted = new File(d.appFolder(), "late.jpg");
+        assertTrue(d.runUntil(() -> converted.length() > 0, 20000));
     }
 }

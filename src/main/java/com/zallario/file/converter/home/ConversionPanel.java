@@ -153,8 +153,7 @@ public class ConversionPanel extends DialogFragment {
     private static String conversionStatus;
 
     /**
-     * Reset to false on each view creation and never set true here, so getAdLoaded reports that
-     * reset value.
+     * Reset to false on each view creation and set true once the native ad loads.
      */
     private static boolean adLoaded;
     private boolean closed;
@@ -312,7 +311,8 @@ public class ConversionPanel extends DialogFragment {
 
         // The remaining count needs the app config, so it is downloaded first if not ready. If the
         // download fails, the panel asks the user to check the network and closes. State loss is
-        // allowed there because the callback can arrive after the state is saved.
+        // allowed there because the callback can arrive after the state is saved. It can also
+        // arrive after the user closed the panel, so the count is shown only while it is added.
         if (!premiumHelper.isUserPremium()) {
             if (PrefUtil.isAppConfigReady()) {
                 showConversionRemaining();
@@ -320,12 +320,14 @@ public class ConversionPanel extends DialogFragment {
                 AppConfigService.getInstance().downloadAppConfig(new AppConfigService.AppConfigInterface() {
                     @Override
                     public void onSuccess() {
-                        showConversionRemaining();
+                        if (isAdded())
+                            showConversionRemaining();
                     }
 
                     @Override
                     public void onFailure() {
-                        mainBehaviourView.showCheckNetwork();
+                        if (mainBehaviourView != null)
+                            mainBehaviourView.showCheckNetwork();
                         dismissAllowingStateLoss();
                     }
 
@@ -421,12 +423,13 @@ public class ConversionPanel extends DialogFragment {
     }
 
     /**
-     * The listener only logs the outcome; the layout does not change either way.
+     * The listener marks a loaded ad and logs the outcome; the layout does not change either way.
      */
     private void showNativeAd() {
         nativeAdDelegate.loadAd(new LoadingAdListener<NativeAdDelegate>() {
             @Override
             public void onAdLoaded(@NonNull NativeAdDelegate ad) {
+                adLoaded = true;
                 Timber.d("NativeAd cargado correctamente por: %s", ad);
             }
 
@@ -511,7 +514,7 @@ public class ConversionPanel extends DialogFragment {
                 topBar.setBackgroundColor(getResources().getColor(R.color.red_cancel));
                 // Drawable.setTint exists only from API 21.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    closeImageView.getDrawable().setTint(getResources().getColor(R.color.red_dark_editor));
+                    closeImageView.getDrawable().mutate().setTint(getResources().getColor(R.color.red_dark_editor));
                 }
             }
         }
