@@ -141,7 +141,8 @@ public class HomeFragment extends HomeFragmentKt implements HomeContract.View,
 
     /**
      * This field is static, so every HomeFragment shares it. It holds whatever the latest
-     * newInstance call stored and is passed to ConversionPanel in showConversionDialog.
+     * newInstance call stored until an onDetach clears it. showConversionDialog passes the current
+     * host instead, since a retained or recreated fragment may outlive the stored activity.
      */
     private static AppCompatActivity homeActivity;
 
@@ -232,6 +233,7 @@ public class HomeFragment extends HomeFragmentKt implements HomeContract.View,
 
         context = null;
         listener = null;
+        homeActivity = null;
         super.onDetach();
     }
 
@@ -605,7 +607,7 @@ public class HomeFragment extends HomeFragmentKt implements HomeContract.View,
         if (conversionPanel == null || !conversionPanel.isVisible()) {
             mainBehaviour.setConversionProgress(true);
             conversionPanel = ConversionPanel.newInstance(
-                    getContext(), homeActivity, mainBehaviour, inputFormat);
+                    getContext(), (AppCompatActivity) requireActivity(), mainBehaviour, inputFormat);
 
             FragmentManager manager = requireActivity().getSupportFragmentManager();
             // The panel is shown under the tag "dialog" in the activity's fragment manager, not
