@@ -19,6 +19,7 @@ import com.zallario.file.converter.R;
 import com.zallario.file.converter.main_behaviour.MainBehaviourImpl;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,10 +124,14 @@ public class AddConvertedFileAdapter extends RecyclerView.Adapter<AddConvertedFi
       }
       fileNameTextView.setText(this.file.getFile().getName());
       if (this.file != null) {
-        // Shows a red "not found" text when the file is no longer on disk.
+        // Shows a red "not found" text when the file is no longer on disk, and otherwise its date
+        // in the normal colour, so a reused row keeps neither from its last file.
         if (!this.file.getFile().exists()) {
           lastModifiedTextView.setText(context.getString(R.string.file_not_found));
           lastModifiedTextView.setTextColor(ContextCompat.getColor(context, R.color.red));
+        } else {
+          lastModifiedTextView.setText(new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(this.file.getFile().lastModified()));
+          lastModifiedTextView.setTextColor(ContextCompat.getColor(context, android.R.color.tertiary_text_dark));
         }
       }
 

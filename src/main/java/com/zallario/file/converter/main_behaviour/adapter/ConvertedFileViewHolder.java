@@ -202,7 +202,9 @@ public class ConvertedFileViewHolder extends RecyclerView.ViewHolder {
         lastModifiedTextView.setText(dateString);
 
         // Statuses are compared as exact strings, so getStatus must return exactly these texts. A
-        // null status throws here. While canceling, only the spinner and message are shown.
+        // null status throws here. While canceling, only the spinner and message are shown. The
+        // open listener a reused row kept is cleared first; only finished rows set a new one.
+        itemView.setOnClickListener(null);
         if (convertedFile.getStatus().equals("STATUS ON CANCELING")){
             cVCancelConversion.setVisibility(View.GONE);
             rLProgressBlock.setVisibility(View.GONE);
@@ -211,6 +213,8 @@ public class ConvertedFileViewHolder extends RecyclerView.ViewHolder {
         } else if (!convertedFile.getStatus().equals("STATUS FINISHED")) {
             rLProgressBlock.setVisibility(View.VISIBLE);
             cVCancelConversion.setVisibility(View.VISIBLE);
+            pBCancelConversion.setVisibility(View.GONE);
+            tVCancelMessage.setVisibility(View.GONE);
             // A percentage of 42 fills 42 of the bar's maximum (100 by default) and shows the text
             // "42%".
             pBConversionProgress.setProgress(convertedFile.getPercentage());
