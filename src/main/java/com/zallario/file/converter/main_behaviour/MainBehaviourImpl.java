@@ -309,6 +309,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
                     // needed.
                     PdfDocument pdf = uriSource.createDocument(activity, pdfiumCore, null);
                     int pageCount = pdfiumCore.getPageCount(pdf);
+                    pdfiumCore.closeDocument(pdf);
                     return pageCount;
                 } catch (IOException e) {
                     e.printStackTrace();
