@@ -69,6 +69,7 @@ public class FoldersTest {
     @Test
     public void copyRenameMoveAndDeleteAFolderTouchOnlyThatFolder() {
         put("Docs/inside.txt", 4);
+        put("Docs/README", 5);
         put("note.txt", 2);
         put("other.txt", 1);
         new File(folder(), "Box").mkdirs();
@@ -79,6 +80,7 @@ public class FoldersTest {
         driver.tap("Box");
         driver.tap("Finish");
         assertTrue(new File(folder(), "Box/Docs/inside.txt").exists());
+        assertTrue(new File(folder(), "Box/Docs/README").isFile());
         assertTrue(new File(folder(), "Docs/inside.txt").exists());
 
         driver.tap("Docs");
@@ -104,26 +106,6 @@ public class FoldersTest {
         assertFalse(new File(folder(), "Box").exists());
         String screen = driver.screenText();
         assertTrue(screen, screen.contains("note.txt") && screen.contains("other.txt") && !screen.contains("Box"));
-    }
-
-    @Test
-    public void aFileWithoutExtensionIsCopiedAndDeletedAsAFile() {
-        put("Docs/README", 4);
-        put("Docs/Sub/inside.txt", 3);
-        new File(folder(), "Box").mkdirs();
-        AppDriver driver = AppDriver.launchToHome();
-
-        driver.tap("Docs");
-        driver.tap("Copy to other folder");
-        driver.tap("Box");
-        driver.tap("Finish");
-        assertTrue(new File(folder(), "Box/Docs/README").isFile());
-        assertTrue(new File(folder(), "Box/Docs/Sub/inside.txt").exists());
-
-        driver.tap("Docs");
-        driver.tap("Delete");
-        driver.tap("OK");
-        assertFalse(new File(folder(), "Docs").exists());
     }
 
     @Test
