@@ -36,7 +36,7 @@ class ConversionProcess(
 
     private val conversionBridgeV2: ConversionProcessBridgeV2
     private val outputFile: File
-    private val data2: ConversionProcessBridgeV2Data
+    private val conversionData: ConversionProcessBridgeV2Data
 
     /**
      * Checked inside each posted UI update, so updates still queued after a cancel or finish are
@@ -59,7 +59,7 @@ class ConversionProcess(
             selectedOutputFormat
         ))
 
-        data2 = ConversionProcessBridgeV2Data(
+        conversionData = ConversionProcessBridgeV2Data(
             ResourceSimple(currentFile, selectedInputFormat),
             ResourceSimple(outputFile, selectedOutputFormat),
             { conversionStepProgress ->
@@ -94,17 +94,17 @@ class ConversionProcess(
         // Early progress callbacks then find them in place.
         startConversionUi()
         PrefUtil.addConversionUseCount(this.activity)
-        conversionBridgeV2.startConversion(data2)
+        conversionBridgeV2.startConversion(conversionData)
     }
 
     private fun startConversionUi() {
         if (mainBehaviourView != null) {
-            mainBehaviourView.showDialog(data2.output.format)
-            mainBehaviourView.setConversionDialogInputFormat(data2.input.format)
+            mainBehaviourView.showDialog(conversionData.output.format)
+            mainBehaviourView.setConversionDialogInputFormat(conversionData.input.format)
 
             mainBehaviourView.addItem(
                 ConvertedFile(
-                    data2.output.file,
+                    conversionData.output.file,
                     "STATUS ON UPLOADING",
                     this.activity.resources.getString(
                         R.string.converted_file_state_uploading
