@@ -86,7 +86,7 @@ internal class CloudConvertClient(
         // The task names link the steps. Convert reads from the import name, export reads from the
         // convert name, and findTask looks them up again by the same names.
         @Suppress("DEPRECATION")
-        val task = mapOf<String, TaskRequest>(
+        val tasks = mapOf<String, TaskRequest>(
             TASK_IMPORT to UploadImportRequest(),
             TASK_CONVERT to ConvertFilesTaskRequest(
                 input = listOf(TASK_IMPORT),
@@ -96,7 +96,7 @@ internal class CloudConvertClient(
             TASK_EXPORT to UrlExportRequest(input = listOf(TASK_CONVERT))
         )
 
-        val job = service.createJob(JobRequest(tasks = task))
+        val job = service.createJob(JobRequest(tasks = tasks))
 
         // The job is only returned when all three tasks come back; any missing one throws.
         return@withContext Job(

@@ -32,8 +32,8 @@ class GeneralConverterV2(
     override fun startConversion(input: ResourceSimple, output: ResourceSimple): Flow<ConversionStepProgress> =
         flow {
             emit(ConversionStepProgress.Preprocessing(0))
-            val conversionStep = findConverter(input.format, output.format)
-            if (conversionStep.isEmpty()) {
+            val conversionSteps = findConverter(input.format, output.format)
+            if (conversionSteps.isEmpty()) {
                 // Fails the flow with the unsupported-format message, so the collector's catch
                 // reports it.
                 throw ConverterException("Format files not suported: ${input.format} -> ${output.format}")
@@ -44,15 +44,15 @@ class GeneralConverterV2(
              * Every step but the last writes into a temp file, which becomes the next step's
              * input. Only the last step writes to the caller's output.
              */
-            for (index in 0..conversionStep.lastIndex - 1) {
+            for (index in 0..conversionSteps.lastIndex - 1) {
                 if (isCanceled) {
                     break
                 }
                 val tempOutput = ResourceSimple(
-                    createTempFile(conversionStep[index].output),
-                    conversionStep[index].output
+                    createTempFile(conversionSteps[index].output),
+                    conversionSteps[index].output
                 )
-                conversionStep[index].engine
+                conversionSteps[index].engine
                     .startConversion(isolatedInput, tempOutput)
                     .catch { cause  ->
                         isCanceled = true
@@ -60,7 +60,7 @@ class GeneralConverterV2(
                         throw cause
                     }
                     .collect { step ->
-                        val projection = index.toFloat() / conversionStep.lastIndex.toFloat()
+                        val projection = index.toFloat() / conversionSteps.lastIndex.toFloat()
                         emit(step.toPreprocessing(projection))
                     }
                 isolatedInput = tempOutput
@@ -71,7 +71,7 @@ class GeneralConverterV2(
              * two-hop conversion is deleted once the final step ends, whatever its result.
              */
             if (!isCanceled) {
-                conversionStep.last().engine
+                conversionSteps.last().engine
                     .startConversion(isolatedInput, output)
                     .onCompletion { if (isolatedInput !== input) isolatedInput.file.delete() }
                     .collect {
