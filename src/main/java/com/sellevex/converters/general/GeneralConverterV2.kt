@@ -38,7 +38,7 @@ class GeneralConverterV2(
                 // reports it.
                 throw ConverterException("Format files not suported: ${input.format} -> ${output.format}")
             }
-            var isolatedInput = input
+            var stepInput = input
             var isCanceled = false
             /**
              * Every step but the last writes into a temp file, which becomes the next step's
@@ -53,7 +53,7 @@ class GeneralConverterV2(
                     conversionSteps[index].output
                 )
                 conversionSteps[index].engine
-                    .startConversion(isolatedInput, tempOutput)
+                    .startConversion(stepInput, tempOutput)
                     .catch { cause  ->
                         isCanceled = true
                         tempOutput.file.delete()
@@ -63,7 +63,7 @@ class GeneralConverterV2(
                         val projection = index.toFloat() / conversionSteps.lastIndex.toFloat()
                         emit(step.toPreprocessing(projection))
                     }
-                isolatedInput = tempOutput
+                stepInput = tempOutput
             }
 
             /**
@@ -72,8 +72,8 @@ class GeneralConverterV2(
              */
             if (!isCanceled) {
                 conversionSteps.last().engine
-                    .startConversion(isolatedInput, output)
-                    .onCompletion { if (isolatedInput !== input) isolatedInput.file.delete() }
+                    .startConversion(stepInput, output)
+                    .onCompletion { if (stepInput !== input) stepInput.file.delete() }
                     .collect {
                         emit(it)
                     }
