@@ -288,7 +288,7 @@ public class CloudConvertService
                     if (!ConversionPanel.cancelButtonPressed) {
                         super.onProgress(bytesWritten, totalSize);
                         // Progress is reported as a whole percent; see getProgressPercentage.
-                        callback.onUpload((int) getProgressPercentage(bytesWritten, totalSize));
+                        callback.onUpload(getProgressPercentage(bytesWritten, totalSize));
                     } else if (!request[0].isCancelled()) {
                         // The first event after a cancel stops the request and reports it once.
                         request[0].cancel(true);
@@ -418,7 +418,7 @@ public class CloudConvertService
             public void onProgress(long bytesWritten, long totalSize) {
                 if (!ConversionPanel.cancelButtonPressed) {
                     super.onProgress(bytesWritten, totalSize);
-                    callback.onDownload((int) getProgressPercentage(bytesWritten, totalSize));
+                    callback.onDownload(getProgressPercentage(bytesWritten, totalSize));
                 } else if (!request[0].isCancelled()) {
                     // As in uploadFile, the request is stopped and the cancel reported once.
                     request[0].cancel(true);
