@@ -76,8 +76,6 @@ public class ConversionProcess {
      */
     public void startConversion(File file) {
         //prepara file per l'upload
-        String selectedOutputFormat = this.selectedOutputFormat;
-
         try {
             inputStream = activity.getContentResolver().openInputStream(Uri.parse(file.getPath()));
             if (selectedOutputFormat.equals("xls") || selectedOutputFormat.equals("xlsx") || selectedOutputFormat.equals("ppt") || selectedOutputFormat.equals("pptx")) {
@@ -229,11 +227,9 @@ public class ConversionProcess {
      * URL from onCreateUploadProcess is handed to the service through setUrl.
      */
     public void startCloudConvertUploading(File currentFile, File fileToUpload, String originalFileName) {
-        final String[] createdUrl = new String[1];
         cloudConvertService.createUploadProcess(selectedOutputFormat, fileToUpload, fileProcessUrl, originalFileName, new CloudConvertService.UploadFileCallback() {
             @Override
             public void onCreateUploadProcess(String url) {
-                createdUrl[0] = url;
                 cloudConvertService.setUrl(url);
             }
 
