@@ -34,7 +34,7 @@ public class JoinConvertedFileToFolderDatabaseManager {
                 new String[]{String.valueOf(folderId)});
     }
 
-    public List<Long> getAllConvertedFileIdsOfThisFolder_Test(Long folderId) {
+    public List<Long> getAllConvertedFileIdsOfThisFolder(Long folderId) {
         List<Long> ids = new ArrayList<>();
         try (Cursor cursor = database.getReadableDatabase().query(ConverterDatabase.TABLE_CONVERTED_FILE_FOLDER,
                 new String[]{ConverterDatabase.COLUMN_CONVERTED_FILE_ID}, ConverterDatabase.COLUMN_FOLDER_ID + " = ?",

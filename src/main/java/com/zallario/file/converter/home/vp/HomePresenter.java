@@ -135,7 +135,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 dstFolder.mkdirs();
 
                 if (joinConvertedFileToFolderDatabaseManager.getConvertedFileCountOfThisFolder(folderList.get(i).getId()) > 0) {
-                    List<ConvertedFile> convertedFiles = databaseManager.getAllConvertedFile(joinConvertedFileToFolderDatabaseManager.getAllConvertedFileIdsOfThisFolder_Test(folderList.get(i).getId()));
+                    List<ConvertedFile> convertedFiles = databaseManager.getAllConvertedFile(joinConvertedFileToFolderDatabaseManager.getAllConvertedFileIdsOfThisFolder(folderList.get(i).getId()));
                     for (int j = 0; j < convertedFiles.size(); j++) {
                         ConvertedFile convertedFile = convertedFiles.get(j);
                         // Keeps the leading slash. "/a/out/x.pdf" gives "/x.pdf", and java.io.File
