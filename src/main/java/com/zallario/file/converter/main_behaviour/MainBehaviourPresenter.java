@@ -674,8 +674,7 @@ public class MainBehaviourPresenter implements BasePresenter {
 
     void selectOutputFormat(String format) {
         selectedOutputFormat = format;
-        // 11: name entry for a new conversion
-        mainBehaviourView.showEnterName(11, new File(sourceFilePath).getName().replace("." + selectedInputFormat, ""));
+        mainBehaviourView.showEnterName(MainBehaviourImpl.DIALOG_ENTER_NAME_REQUEST, new File(sourceFilePath).getName().replace("." + selectedInputFormat, ""));
     }
 
     void selectOutputName(String name) {
@@ -748,8 +747,7 @@ public class MainBehaviourPresenter implements BasePresenter {
     }
 
     void onClickedRenameConvertedFile() {
-        // 10: name entry for renaming a file
-        mainBehaviourView.showEnterName(10, currentFile.getName());
+        mainBehaviourView.showEnterName(MainBehaviourImpl.DIALOG_RENAME_FILE_REQUEST, currentFile.getName());
     }
 
     void onClickDeleteConvertedFile() {
@@ -833,7 +831,7 @@ public class MainBehaviourPresenter implements BasePresenter {
 
     void onClickedRename() {
         if (currentFile != null) {
-            mainBehaviourView.showEnterName(10, currentFile.getName());
+            mainBehaviourView.showEnterName(MainBehaviourImpl.DIALOG_RENAME_FILE_REQUEST, currentFile.getName());
         }
     }
 
@@ -1087,8 +1085,7 @@ public class MainBehaviourPresenter implements BasePresenter {
     }
 
     void onClickedRenameFolder() {
-        // 12: name entry for renaming a folder
-        mainBehaviourView.showEnterName(12, currentFolder.getName());
+        mainBehaviourView.showEnterName(MainBehaviourImpl.DIALOG_RENAME_FOLDER_REQUEST, currentFolder.getName());
     }
 
     void onClickedDeleteFolder() {
