@@ -606,11 +606,11 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void showNotEnoughStorage(long availableStorage) {
+    public void showNotEnoughStorage(long requiredStorage) {
         setCheckActivityNullListener(new CheckActivityNullListener<Void>() {
             @Override
             public Void runWithActivity(AppCompatActivity activity) {
-                String formattedFileSize = Formatter.formatFileSize(activity, availableStorage);
+                String formattedFileSize = Formatter.formatFileSize(activity, requiredStorage);
                 NativeAdsDialogsDelegate nativeAdsDialogsDelegate = null;
                 if (!premiumHelper.isUserPremium()) {
                     nativeAdsDialogsDelegate = adsDelegate.getDialogCustom();
@@ -2318,8 +2318,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void onPopulatedFolders(boolean isInitialPopulate) {
-        presenter.onPopulatedFolders(isInitialPopulate);
+    public void onPopulatedFolders(boolean isAFolder) {
+        presenter.onPopulatedFolders(isAFolder);
     }
 
     @Override

@@ -13,9 +13,9 @@ import java.util.List;
  */
 public interface MainBehaviourView {
   /**
-   * Tells the user that a conversion needs requiredSpaceMB of free storage.
+   * Tells the user that a conversion needs requiredStorage of free storage.
    */
-  void showNotEnoughStorage(long requiredSpaceMB);
+  void showNotEnoughStorage(long requiredStorage);
 
   // Converter API
   void prepareConversionProcess(Uri uri);
@@ -39,7 +39,7 @@ public interface MainBehaviourView {
 
   void clickConvertedFile(File file, int position);
 
-  void showSelectFolder(File currentFolder, boolean isMoveOption);
+  void showSelectFolder(File currentFolder, boolean isAFolder);
 
   boolean isConversionInProgress();
 
@@ -145,7 +145,7 @@ public interface MainBehaviourView {
 
   void showVideoPreviewWMV(File file);
 
-  void showEnterName(int item, String lastName);
+  void showEnterName(int dialogCode, String name);
 
   void showNameIsTaken(String name);
 
@@ -161,18 +161,18 @@ public interface MainBehaviourView {
 
   void setCurrentFile(File currentFile);
 
-  void showDelete(String name, boolean isConverted);
+  void showDelete(String name, boolean isFolderSelected);
 
-  void showConvertedFileMenu(int position);
+  void showConvertedFileMenu(int menu);
 
   void onFinishedRenameFolder(String newName);
 
   void showFileNotFoundMenu();
 
   /**
-   * convertedFileType and position are passed through to the choice dialog unchanged.
+   * conversionChoices and title are passed through to the choice dialog unchanged.
    */
-  void showConversionChoices(int convertedFileType, int position);
+  void showConversionChoices(int conversionChoices, int title);
 
   void showCheckNetwork();
 
@@ -196,13 +196,13 @@ public interface MainBehaviourView {
 
   void showPDFPreview(String currentFilePath);
 
-  void showPreviewConvertedFile(Uri uri, String fileName, String mimeType);
+  void showPreviewConvertedFile(Uri uri, String mimeType, String fileExtension);
 
   void showShareConvertedFile(Uri uri, String mimeType);
 
   void showManagePDFMenu(boolean showPremiumFeatures);
 
-  void sharePDFToManagerPDFWithOption(File pdfFile, int pageCount);
+  void sharePDFToManagerPDFWithOption(File pdfFile, int manageUtility);
 
   void sharePDFToCameraTranslator(File pdfFile);
 
@@ -212,7 +212,7 @@ public interface MainBehaviourView {
 
   void showNotSupportPDFToImage(String message);
 
-  void showFileExistsOnPathDialog(String path, String fileName);
+  void showFileExistsOnPathDialog(String name, String path);
 
   void showAddNewFile(String currentFolder);
 
