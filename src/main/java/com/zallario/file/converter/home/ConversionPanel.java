@@ -167,7 +167,7 @@ public class ConversionPanel extends DialogFragment {
      * Keeps the context and view in statics rather than in fragment arguments, so they are not
      * restored when the system recreates the fragment.
      */
-    public static ConversionPanel newInstance(final Context context, final AppCompatActivity activity, MainBehaviourView mainActivityView, String dialogTitle) {
+    public static ConversionPanel newInstance(final Context context, final AppCompatActivity activity, MainBehaviourView mainActivityView, String outputFormat) {
         ConversionPanel conversionPanel = new ConversionPanel();
         myContext = context;
         mainBehaviourView = mainActivityView;

@@ -439,8 +439,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void updateConvertedFileProgress(int percentage, String inputFormat) {
-        actionsOnAdapterListener.updateConvertedFileProgress(percentage, inputFormat);
+    public void updateConvertedFileProgress(int percentage, String status) {
+        actionsOnAdapterListener.updateConvertedFileProgress(percentage, status);
     }
 
     /**
@@ -523,8 +523,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void setConversionDialogTextConverting(String inputFormat) {
-        fileConversionListener.updateConversionDialogTextConverting(inputFormat);
+    public void setConversionDialogTextConverting(String textConverting) {
+        fileConversionListener.updateConversionDialogTextConverting(textConverting);
     }
 
     @Override
@@ -1448,8 +1448,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void showDialog(String progressMessage) {
-        fileConversionListener.showConversionDialog(progressMessage);
+    public void showDialog(String outputFormat) {
+        fileConversionListener.showConversionDialog(outputFormat);
     }
 
     @Override
@@ -2377,7 +2377,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
         void insertItem(Object item, boolean shouldUpdate);
         void updateItem(Object item);
         void removeItem(Object item, int position);
-        void updateConvertedFileProgress(int percentage, String inputFormat);
+        void updateConvertedFileProgress(int percentage, String status);
         void updateConversionFinished();
     }
 
@@ -2386,12 +2386,12 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     public interface FileConversionListener {
-        void showConversionDialog(String progressMessage);
+        void showConversionDialog(String outputFormat);
         void updateConversionDialogPercentage(int percentage);
-        void updateConversionDialogTextConverting(String inputFormat);
+        void updateConversionDialogTextConverting(String text);
         boolean isConversionDialogOpen();
-        void updateConversionDialogState(String message);
-        void setConversionDialogInputFormat(String message);
+        void updateConversionDialogState(String state);
+        void setConversionDialogInputFormat(String inputFormat);
         void setConversionDialogFile(File file);
         void cancelConversion(String message);
     }

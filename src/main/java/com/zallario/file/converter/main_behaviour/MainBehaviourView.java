@@ -81,7 +81,7 @@ public interface MainBehaviourView {
 
   boolean initAppRating();
 
-  void updateConvertedFileProgress(int progress, String state);
+  void updateConvertedFileProgress(int percentage, String status);
 
   void setConversionProgress(boolean isConverting);
 
@@ -206,7 +206,7 @@ public interface MainBehaviourView {
 
   void sharePDFToCameraTranslator(File pdfFile);
 
-  void showDialog(String msg);
+  void showDialog(String outputFormat);
 
   void showConversionInProgress();
 

@@ -586,8 +586,8 @@ public class HomeFragment extends HomeFragmentKt implements HomeContract.View,
     }
 
     @Override
-    public void updateConvertedFileProgress(int position, String path) {
-        mainAdapter.updateConversion(position, path);
+    public void updateConvertedFileProgress(int percentage, String status) {
+        mainAdapter.updateConversion(percentage, status);
     }
 
     @Override
@@ -601,13 +601,13 @@ public class HomeFragment extends HomeFragmentKt implements HomeContract.View,
     }
 
     @Override
-    public void showConversionDialog(String inputFormat) {
+    public void showConversionDialog(String outputFormat) {
         // A new panel opens only if none exists or the current one is hidden. Conversion progress
         // is flagged before the panel is created.
         if (conversionPanel == null || !conversionPanel.isVisible()) {
             mainBehaviour.setConversionProgress(true);
             conversionPanel = ConversionPanel.newInstance(
-                    getContext(), (AppCompatActivity) requireActivity(), mainBehaviour, inputFormat);
+                    getContext(), (AppCompatActivity) requireActivity(), mainBehaviour, outputFormat);
 
             FragmentManager manager = requireActivity().getSupportFragmentManager();
             // The panel is shown under the tag "dialog" in the activity's fragment manager, not

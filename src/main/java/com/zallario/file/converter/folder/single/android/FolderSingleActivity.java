@@ -279,8 +279,8 @@ public class FolderSingleActivity extends FolderSingleActivityKt implements Fold
     }
 
     @Override
-    public void updateConvertedFileProgress(int currentFileIndex, String newInfo) {
-        mainAdapter.updateConversion(currentFileIndex, newInfo);
+    public void updateConvertedFileProgress(int percentage, String status) {
+        mainAdapter.updateConversion(percentage, status);
     }
 
     @Override
@@ -294,12 +294,12 @@ public class FolderSingleActivity extends FolderSingleActivityKt implements Fold
     }
 
     @Override
-    public void showConversionDialog(String fileName) {
+    public void showConversionDialog(String outputFormat) {
         // A new panel is created only when none is showing. The progress flag is set only on that
         // path, so a visible panel is reused as is.
         if(conversionPanel == null || !conversionPanel.isVisible()) {
             mainBehaviour.setConversionProgress(true);
-            conversionPanel = ConversionPanel.newInstance(this, this, mainBehaviour, fileName);
+            conversionPanel = ConversionPanel.newInstance(this, this, mainBehaviour, outputFormat);
             conversionPanel.show(getSupportFragmentManager(), "dialog");
         }
     }
@@ -336,9 +336,9 @@ public class FolderSingleActivity extends FolderSingleActivityKt implements Fold
     }
 
     @Override
-    public void updateConversionDialogTextConverting(String formatTo) {
+    public void updateConversionDialogTextConverting(String text) {
         if(conversionPanel.isVisible()) {
-            conversionPanel.setState(formatTo);
+            conversionPanel.setState(text);
             conversionPanel.onResume();
         }
     }
