@@ -214,9 +214,9 @@ public class MainBehaviourPresenter implements BasePresenter {
     /**
      * true picks the already converted currentFile; false picks noConverted as set by prepareUri.
      */
-    void onClickManagePDF(int premiumGroup, boolean isNoConverting) {
-        File file = isNoConverting  ? currentFile : noConverted;
-        mainBehaviourView.sharePDFToManagerPDFWithOption(file, premiumGroup);
+    void onClickManagePDF(int manageUtility, boolean isConvertedFileMenu) {
+        File file = isConvertedFileMenu  ? currentFile : noConverted;
+        mainBehaviourView.sharePDFToManagerPDFWithOption(file, manageUtility);
     }
 
     List<String> getFilesSelectedToAdd() {
@@ -778,7 +778,7 @@ public class MainBehaviourPresenter implements BasePresenter {
      * back to "/root". Only at the root is an empty folder list reported as the item already
      * existing everywhere.
      */
-    void onClickedCopyToFolder(String folderName, boolean isBackPath, boolean isMovingFolder) {
+    void onClickedCopyToFolder(String folderName, boolean isBackPath, boolean isAFolder) {
         if (folderName.equals("")) {
             // A copy never deletes the source, even after a move whose folder dialog was cancelled.
             isMovingFileAction = false;
@@ -790,20 +790,20 @@ public class MainBehaviourPresenter implements BasePresenter {
                 currentFolderPathToMove = currentFolderPathToMove.substring(0, currentFolderPathToMove.lastIndexOf("/"));
         }
 
-        List<File> path = getAvailableFolders(currentFolderPathToMove, isMovingFolder);
+        List<File> folders = getAvailableFolders(currentFolderPathToMove, isAFolder);
 
         if (folderName.equals("")) {
-            if (!path.isEmpty()) {
-                mainBehaviourView.showSelectFolder(currentFile, isMovingFolder);
+            if (!folders.isEmpty()) {
+                mainBehaviourView.showSelectFolder(currentFile, isAFolder);
             } else {
-                mainBehaviourView.showConvertedFileExistsInAllFolder(isMovingFolder ? currentFolder.getName() : currentFile.getName());
+                mainBehaviourView.showConvertedFileExistsInAllFolder(isAFolder ? currentFolder.getName() : currentFile.getName());
             }
         } else {
-            mainBehaviourView.showSelectFolder(currentFile, isMovingFolder);
+            mainBehaviourView.showSelectFolder(currentFile, isAFolder);
         }
     }
 
-    void onClickedMoveToFolder(String folderName, boolean isBackPath, boolean isMovingFolder) {
+    void onClickedMoveToFolder(String folderName, boolean isBackPath, boolean isAFolder) {
         if (folderName.equals("")) {
             // Marks the flow as a move; the flag is cleared in onFinishedSelectFolder and when a
             // copy flow starts.
@@ -816,16 +816,16 @@ public class MainBehaviourPresenter implements BasePresenter {
                 currentFolderPathToMove = currentFolderPathToMove.substring(0, currentFolderPathToMove.lastIndexOf("/"));
         }
 
-        List<File> path = getAvailableFolders(currentFolderPathToMove, isMovingFolder);
+        List<File> folders = getAvailableFolders(currentFolderPathToMove, isAFolder);
 
         if (folderName.equals("")) {
-            if (!path.isEmpty()) {
-                mainBehaviourView.showSelectFolder(currentFile, isMovingFolder);
+            if (!folders.isEmpty()) {
+                mainBehaviourView.showSelectFolder(currentFile, isAFolder);
             } else {
-                mainBehaviourView.showConvertedFileExistsInAllFolder(isMovingFolder ? currentFolder.getName() : currentFile.getName());
+                mainBehaviourView.showConvertedFileExistsInAllFolder(isAFolder ? currentFolder.getName() : currentFile.getName());
             }
         } else {
-            mainBehaviourView.showSelectFolder(currentFile, isMovingFolder);
+            mainBehaviourView.showSelectFolder(currentFile, isAFolder);
         }
     }
 
@@ -852,13 +852,13 @@ public class MainBehaviourPresenter implements BasePresenter {
     }
 
     /**
-     * Deletes a folder recursively, or a single file when isMovingFolder is false. A null path
+     * Deletes a folder recursively, or a single file when isAFolder is false. A null path
      * starts from currentFolder. Children go first because File.delete fails on a non-empty
      * directory.
      */
-    void onClickedDelete(String path, boolean isMovingFolder) {
+    void onClickedDelete(String path, boolean isAFolder) {
         List<File> tempDocs;
-        if (isMovingFolder) {
+        if (isAFolder) {
             if (path == null ) {
                 if (currentFolder == null) {
                     Timber.e(new Exception("MainBehaviourPresenter.currentFolder es nulo"),
@@ -903,7 +903,7 @@ public class MainBehaviourPresenter implements BasePresenter {
             mainBehaviourView.removeItem(currentFile, currentFilePosition);
         }
 
-        mainBehaviourView.showToastMessage(isMovingFolder ? context.getResources().getString(R.string.folder_deleted) : context.getResources().getString(R.string.file_deleted_from_folder));
+        mainBehaviourView.showToastMessage(isAFolder ? context.getResources().getString(R.string.folder_deleted) : context.getResources().getString(R.string.file_deleted_from_folder));
     }
 
     /**
@@ -928,16 +928,16 @@ public class MainBehaviourPresenter implements BasePresenter {
         }
     }
 
-    void onPopulatedFolders(boolean isMovingFolder) {
-        List<File> path = getAvailableFolders(currentFolderPathToMove, isMovingFolder);
+    void onPopulatedFolders(boolean isAFolder) {
+        List<File> folders = getAvailableFolders(currentFolderPathToMove, isAFolder);
         List<File> filesInFolder = Arrays.asList(new File(currentFolderPathToMove).listFiles());
         // The finish button is disabled when the target already holds an entry with the same name
         // as currentFile.
         mainBehaviourView.enableSelectFolderFinishButton(!containsFile(filesInFolder, currentFile));
-        mainBehaviourView.populateFolder(currentFolderPathToMove, path);
+        mainBehaviourView.populateFolder(currentFolderPathToMove, folders);
     }
 
-    void onFinishedSelectFolder(boolean isMovingFolder) {
+    void onFinishedSelectFolder(boolean isAFolder) {
         mainBehaviourView.finishSelectedFolder();
 
         File[] fileList = new File(currentFolderPathToMove).listFiles();
@@ -946,7 +946,7 @@ public class MainBehaviourPresenter implements BasePresenter {
         // only.
         boolean contains = Arrays.asList(fileList).contains(currentFile);
         if (!contains) {
-            if (!isMovingFolder) {
+            if (!isAFolder) {
                 workWithFile();
                 mainBehaviourView.showToastMessage(isMovingFileAction ? context.getResources().getString(R.string.file_moved) : context.getResources().getString(R.string.file_copied));
             } else {
@@ -1037,22 +1037,22 @@ public class MainBehaviourPresenter implements BasePresenter {
         return false;
     }
 
-    private List<File> getAvailableFolders(String path, boolean isMovingFolder) {
+    private List<File> getAvailableFolders(String path, boolean isAFolder) {
         List<Object> filesPath = fileUtil.showAllDocuments(false, true, path);
-        List<File> path1 = new ArrayList<>();
+        List<File> folders = new ArrayList<>();
 
         for (Object object : filesPath) {
             File file = (File) object;
 
             // When moving a folder, dotted names (files) and the folder itself are excluded, so it
             // is not offered as its own destination.
-            if (isMovingFolder && (file.getName().contains(".") || file.equals(currentFolder)))
+            if (isAFolder && (file.getName().contains(".") || file.equals(currentFolder)))
                 continue;
 
-            path1.add(file);
+            folders.add(file);
         }
 
-        return path1;
+        return folders;
     }
 
     void onFinishedRenameFolder(String folderName) {
