@@ -79,7 +79,7 @@ public class FolderSingleActivity extends FolderSingleActivityKt implements Fold
     public static final String CONVERTED_FILE_ID = "CONVERTED_FILE_ID";
 
     private NativeAdMediationDelegate nativeAdMediationDelegate;
-    private BannerMediationDelegate nativeAdMediationDelegateBottom;
+    private BannerMediationDelegate bannerAdMediationDelegateBottom;
 
     /**
      * Opens the folder by path. initPresenter prefers this extra when it is non-empty.
@@ -181,8 +181,8 @@ public class FolderSingleActivity extends FolderSingleActivityKt implements Fold
         if(nativeAdMediationDelegate != null) {
             nativeAdMediationDelegate.onDestroy();
         }
-        if(nativeAdMediationDelegateBottom != null) {
-            nativeAdMediationDelegateBottom.onDestroy();
+        if(bannerAdMediationDelegateBottom != null) {
+            bannerAdMediationDelegateBottom.onDestroy();
         }
         super.onDestroy();
     }
@@ -220,11 +220,11 @@ public class FolderSingleActivity extends FolderSingleActivityKt implements Fold
     public void showBannerAds() {
         // The banner goes into the bottom parent layout. Its delegate is stored in the field named
         // for the bottom slot.
-        nativeAdMediationDelegateBottom = adsDelegate.getBanner(bannerParentLayout);
-        nativeAdMediationDelegateBottom.onCreate(this);
+        bannerAdMediationDelegateBottom = adsDelegate.getBanner(bannerParentLayout);
+        bannerAdMediationDelegateBottom.onCreate(this);
 
         // Load results are only logged. Nothing here retries a failed load.
-        nativeAdMediationDelegateBottom.loadAd(new LoadingAdListener<BannerAdDelegate>() {
+        bannerAdMediationDelegateBottom.loadAd(new LoadingAdListener<BannerAdDelegate>() {
             @Override
             public void onAdLoaded(BannerAdDelegate delegate) {
                 Timber.d("NativeAd cargado correctamente por: %s", delegate);
