@@ -92,12 +92,11 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<SelectFolderAdapte
                 fileCount = this.folder.list().length;
             }
             String fileCountString;
-            int finalCount = fileCount;
             // Zero and one both use the singular string; only more than one uses the plural.
-            if (finalCount > 1) {
-                fileCountString = context.getString(R.string.files, finalCount);
+            if (fileCount > 1) {
+                fileCountString = context.getString(R.string.files, fileCount);
             } else {
-                fileCountString = context.getString(R.string.file, finalCount);
+                fileCountString = context.getString(R.string.file, fileCount);
             }
             fileCountTextView.setText(fileCountString);
 
