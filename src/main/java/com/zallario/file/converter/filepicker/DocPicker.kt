@@ -20,13 +20,13 @@ class DocPicker :
     ActivityResultContract<Unit, ArrayList<@JvmSuppressWildcards Uri>>() {
     override fun createIntent(context: Context, input: Unit): Intent {
         return Intent(context, FilePickerActivity::class.java)
-            .putExtras(bundleOf("EXTRA_PICKER_TYPE" to 18))
+            .putExtras(bundleOf("EXTRA_PICKER_TYPE" to FilePickerActivity.DOC_PICKER))
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): ArrayList<Uri> {
         return if (resultCode == Activity.RESULT_OK) {
             // API 33 and up use the typed overload; older versions fall back to the untyped one.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableArrayListExtra("SELECTED_DOCS", Uri::class.java)
             } else {
                 intent?.getParcelableArrayListExtra<Uri>("SELECTED_DOCS")

@@ -21,14 +21,14 @@ class MediaPicker :
     ActivityResultContract<Unit, ArrayList<@JvmSuppressWildcards Uri>>() {
     override fun createIntent(context: Context, input: Unit): Intent {
         return Intent(context, FilePickerActivity::class.java)
-            .putExtras(bundleOf("EXTRA_PICKER_TYPE" to 17))
+            .putExtras(bundleOf("EXTRA_PICKER_TYPE" to FilePickerActivity.MEDIA_PICKER))
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): ArrayList<Uri> {
         return if (resultCode == Activity.RESULT_OK) {
             // The typed overload needs API 33. Below that the untyped call reads the same
             // "SELECTED_PHOTOS" extra.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableArrayListExtra("SELECTED_PHOTOS", Uri::class.java)
             } else {
                 intent?.getParcelableArrayListExtra<Uri>("SELECTED_PHOTOS")
