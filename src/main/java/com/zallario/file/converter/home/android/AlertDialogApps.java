@@ -30,13 +30,13 @@ public class AlertDialogApps extends DialogFragment {
     }
 
     /**
-     * anInt must be 0, 1 or 2. Any other value makes onCreateView return null, so no listeners are
+     * index must be 0, 1 or 2. Any other value makes onCreateView return null, so no listeners are
      * wired.
      */
-    public static AlertDialogApps newInstance(int anInt) {
+    public static AlertDialogApps newInstance(int index) {
         AlertDialogApps frag = new AlertDialogApps();
         Bundle args = new Bundle();
-        args.putInt("anIntToSend", anInt);
+        args.putInt("anIntToSend", index);
         frag.setArguments(args);
         return frag;
     }
