@@ -539,8 +539,8 @@ public class HomeFragment extends HomeFragmentKt implements HomeContract.View,
     }
 
     @Override
-    public void showPlayStoreForApp(String packageCode) {
-        Helper.showPlayStoreForApp(getActivity(), packageCode);
+    public void showPlayStoreForApp(String packageName) {
+        Helper.showPlayStoreForApp(getActivity(), packageName);
     }
 
     @Override

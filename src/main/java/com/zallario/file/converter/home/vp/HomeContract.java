@@ -25,9 +25,9 @@ public interface HomeContract {
          * The argument is a permission request code. HomePresenter passes 1 here and to
          * requestWriteExternalPermission.
          */
-        void requestCameraPermission(int req);
+        void requestCameraPermission(int requestCode);
 
-        void requestWriteExternalPermission(int permission);
+        void requestWriteExternalPermission(int requestCode);
 
         boolean getGrantedCameraPermission();
 
