@@ -1773,7 +1773,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
     *******************************************************************************/
 
     @Override
-    public void populateFolder(String currentFolderName, List<File> files) {
+    public void populateFolder(String currentFolderPath, List<File> folders) {
         setCheckActivityNullListener(new CheckActivityNullListener<Void>() {
             @Override
             public Void runWithActivity(AppCompatActivity activity) {
@@ -1783,7 +1783,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
                         (SelectFolderDialog) FragmentHelper.getFragment(activity,
                                 "SelectFolderDialog");
                 if (selectFolderDialog != null){
-                    selectFolderDialog.populateFolders(currentFolderName, files);
+                    selectFolderDialog.populateFolders(currentFolderPath, folders);
                 }
                 return null;
             }

@@ -151,7 +151,7 @@ public interface MainBehaviourView {
 
   void showFileNotFound();
 
-  void populateFolder(String currentFolder, List<File> selectedFolder);
+  void populateFolder(String currentFolderPath, List<File> folders);
 
   void showFolderMenu();
 
