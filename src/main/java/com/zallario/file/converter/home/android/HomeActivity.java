@@ -66,7 +66,7 @@ public class HomeActivity extends AppCompatActivity implements HomeFragment.OnHo
     /**
      * Extra key for the Uri that start(Activity, Uri) attaches.
      */
-    public static String IMCOMING_URI = "INCOMING_URI";
+    public static String INCOMING_URI = "INCOMING_URI";
 
     AppUpdateDialog appUpdateDialog;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -93,7 +93,7 @@ public class HomeActivity extends AppCompatActivity implements HomeFragment.OnHo
      */
     public static void start(Activity activity, Uri uri) {
         Intent intent = new Intent(activity, HomeActivity.class);
-        intent.putExtra(IMCOMING_URI, uri);
+        intent.putExtra(INCOMING_URI, uri);
         activity.startActivity(intent);
         // Must follow startActivity to apply to this transition.
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -156,8 +156,8 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void handleIncomingIntent(Intent intent) {
-        if (intent.hasExtra(HomeActivity.IMCOMING_URI)) {
-            incomingUri = intent.getParcelableExtra(HomeActivity.IMCOMING_URI);
+        if (intent.hasExtra(HomeActivity.INCOMING_URI)) {
+            incomingUri = intent.getParcelableExtra(HomeActivity.INCOMING_URI);
             if (incomingUri != null) {
                 // If either permission is missing, both are requested with code 1. The URI stays
                 // in incomingUri, and nothing is prepared yet.
@@ -168,11 +168,11 @@ public class HomePresenter implements HomeContract.Presenter {
                     homeView.prepareUri(incomingUri);
                     intent.setAction("");
                     incomingUri = null;
-                    intent.removeExtra(HomeActivity.IMCOMING_URI);
+                    intent.removeExtra(HomeActivity.INCOMING_URI);
                 }
             }
             // The extra is removed in every branch, so the same intent is not handled twice.
-            intent.removeExtra(HomeActivity.IMCOMING_URI);
+            intent.removeExtra(HomeActivity.INCOMING_URI);
         } else if (incomingUri != null && homeView.getGrantedWriteExternalPermission()
                 && homeView.getGrantedCameraPermission()) {
             // The URI kept while the permissions were asked: the replay after they are granted
