@@ -101,7 +101,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
      * cleared by finishSelectedFolder.
      */
     private boolean isMovingOnFolderAction;
-    private boolean isCopingOnFolderAction;
+    private boolean isCopyingOnFolderAction;
 
     /**
      * True from cancelProgress until conversionCanceled. It selects which in-progress dialog is
@@ -690,7 +690,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
                                         // The flags are set first: the folder dialog the presenter
                                         // creates reads the move flag for its title, and its later
                                         // callbacks are routed to move.
-                                        isCopingOnFolderAction = false;
+                                        isCopyingOnFolderAction = false;
                                         isMovingOnFolderAction = true;
                                         presenter.onClickedMoveToFolder("", false, false);
                                         break;
@@ -1764,7 +1764,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
         // and onBackFolder continue as a copy until finishSelectedFolder clears it. A move left set
         // by a cancelled folder dialog is cleared first.
         isMovingOnFolderAction = false;
-        isCopingOnFolderAction = true;
+        isCopyingOnFolderAction = true;
         presenter.onClickedCopyToFolder("", false, false);
     }
 
@@ -1914,14 +1914,14 @@ public class MainBehaviourImpl extends MainBehaviourKt
                                         // folder. This is the value echoed back later as
                                         // isFolderSelectedAction.
                                         isMovingOnFolderAction = false;
-                                        isCopingOnFolderAction = true;
+                                        isCopyingOnFolderAction = true;
                                         presenter.onClickedCopyToFolder("", false, true);
                                         break;
                                     case R.id.menu_rename:
                                         presenter.onClickedRenameFolder();
                                         break;
                                     case R.id.menu_move_to_other_folders:
-                                        isCopingOnFolderAction = false;
+                                        isCopyingOnFolderAction = false;
                                         isMovingOnFolderAction = true;
                                         presenter.onClickedMoveToFolder("", false, true);
                                         break;
@@ -2140,7 +2140,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
     public void finishSelectedFolder() {
         // Clears both flags when the folder dialog finishes. Later enterFolder or onBackFolder
         // callbacks are then ignored until a copy or move is started again from a menu.
-        isCopingOnFolderAction = false;
+        isCopyingOnFolderAction = false;
         isMovingOnFolderAction = false;
     }
 
@@ -2299,7 +2299,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
         // Copy wins when both flags are set. When neither is set, the callback does nothing. The
         // empty-name, non-back calls from the menus start the flow, and the dialog then reports
         // each folder entered through here.
-        if (isCopingOnFolderAction){
+        if (isCopyingOnFolderAction){
             presenter.onClickedCopyToFolder(folderName, false, isFolderSelectedAction);
         } else if (isMovingOnFolderAction) {
             presenter.onClickedMoveToFolder(folderName, false, isFolderSelectedAction);
@@ -2310,7 +2310,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
     public void onBackFolder(String currentPath, boolean isFolderSelectedAction) {
         // Same routing as enterFolder. The second argument is true, marking a step back up the
         // tree, with currentPath as the folder being left.
-        if (isCopingOnFolderAction){
+        if (isCopyingOnFolderAction){
             presenter.onClickedCopyToFolder(currentPath, true, isFolderSelectedAction);
         } else if (isMovingOnFolderAction) {
             presenter.onClickedMoveToFolder(currentPath, true, isFolderSelectedAction);
