@@ -101,7 +101,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
      * cleared by finishSelectedFolder.
      */
     private boolean isMovingOnFolderAction;
-    private boolean isCopingOnFolderAction;
+    private boolean isCopyingOnFolderAction;
 
     /**
      * True from cancelProgress until conversionCanceled. It selects which in-progress dialog is
@@ -439,8 +439,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void updateConvertedFileProgress(int percentage, String inputFormat) {
-        actionsOnAdapterListener.updateConvertedFileProgress(percentage, inputFormat);
+    public void updateConvertedFileProgress(int percentage, String status) {
+        actionsOnAdapterListener.updateConvertedFileProgress(percentage, status);
     }
 
     /**
@@ -523,8 +523,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void setConversionDialogTextConverting(String inputFormat) {
-        fileConversionListener.updateConversionDialogTextConverting(inputFormat);
+    public void setConversionDialogTextConverting(String textConverting) {
+        fileConversionListener.updateConversionDialogTextConverting(textConverting);
     }
 
     @Override
@@ -606,11 +606,11 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void showNotEnoughStorage(long availableStorage) {
+    public void showNotEnoughStorage(long requiredStorage) {
         setCheckActivityNullListener(new CheckActivityNullListener<Void>() {
             @Override
             public Void runWithActivity(AppCompatActivity activity) {
-                String formattedFileSize = Formatter.formatFileSize(activity, availableStorage);
+                String formattedFileSize = Formatter.formatFileSize(activity, requiredStorage);
                 NativeAdsDialogsDelegate nativeAdsDialogsDelegate = null;
                 if (!premiumHelper.isUserPremium()) {
                     nativeAdsDialogsDelegate = adsDelegate.getDialogCustom();
@@ -690,7 +690,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
                                         // The flags are set first: the folder dialog the presenter
                                         // creates reads the move flag for its title, and its later
                                         // callbacks are routed to move.
-                                        isCopingOnFolderAction = false;
+                                        isCopyingOnFolderAction = false;
                                         isMovingOnFolderAction = true;
                                         presenter.onClickedMoveToFolder("", false, false);
                                         break;
@@ -1448,8 +1448,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void showDialog(String progressMessage) {
-        fileConversionListener.showConversionDialog(progressMessage);
+    public void showDialog(String outputFormat) {
+        fileConversionListener.showConversionDialog(outputFormat);
     }
 
     @Override
@@ -1764,7 +1764,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
         // and onBackFolder continue as a copy until finishSelectedFolder clears it. A move left set
         // by a cancelled folder dialog is cleared first.
         isMovingOnFolderAction = false;
-        isCopingOnFolderAction = true;
+        isCopyingOnFolderAction = true;
         presenter.onClickedCopyToFolder("", false, false);
     }
 
@@ -1773,7 +1773,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
     *******************************************************************************/
 
     @Override
-    public void populateFolder(String currentFolderName, List<File> files) {
+    public void populateFolder(String currentFolderPath, List<File> folders) {
         setCheckActivityNullListener(new CheckActivityNullListener<Void>() {
             @Override
             public Void runWithActivity(AppCompatActivity activity) {
@@ -1783,7 +1783,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
                         (SelectFolderDialog) FragmentHelper.getFragment(activity,
                                 "SelectFolderDialog");
                 if (selectFolderDialog != null){
-                    selectFolderDialog.populateFolders(currentFolderName, files);
+                    selectFolderDialog.populateFolders(currentFolderPath, folders);
                 }
                 return null;
             }
@@ -1914,14 +1914,14 @@ public class MainBehaviourImpl extends MainBehaviourKt
                                         // folder. This is the value echoed back later as
                                         // isFolderSelectedAction.
                                         isMovingOnFolderAction = false;
-                                        isCopingOnFolderAction = true;
+                                        isCopyingOnFolderAction = true;
                                         presenter.onClickedCopyToFolder("", false, true);
                                         break;
                                     case R.id.menu_rename:
                                         presenter.onClickedRenameFolder();
                                         break;
                                     case R.id.menu_move_to_other_folders:
-                                        isCopingOnFolderAction = false;
+                                        isCopyingOnFolderAction = false;
                                         isMovingOnFolderAction = true;
                                         presenter.onClickedMoveToFolder("", false, true);
                                         break;
@@ -2140,7 +2140,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
     public void finishSelectedFolder() {
         // Clears both flags when the folder dialog finishes. Later enterFolder or onBackFolder
         // callbacks are then ignored until a copy or move is started again from a menu.
-        isCopingOnFolderAction = false;
+        isCopyingOnFolderAction = false;
         isMovingOnFolderAction = false;
     }
 
@@ -2299,7 +2299,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
         // Copy wins when both flags are set. When neither is set, the callback does nothing. The
         // empty-name, non-back calls from the menus start the flow, and the dialog then reports
         // each folder entered through here.
-        if (isCopingOnFolderAction){
+        if (isCopyingOnFolderAction){
             presenter.onClickedCopyToFolder(folderName, false, isFolderSelectedAction);
         } else if (isMovingOnFolderAction) {
             presenter.onClickedMoveToFolder(folderName, false, isFolderSelectedAction);
@@ -2310,7 +2310,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
     public void onBackFolder(String currentPath, boolean isFolderSelectedAction) {
         // Same routing as enterFolder. The second argument is true, marking a step back up the
         // tree, with currentPath as the folder being left.
-        if (isCopingOnFolderAction){
+        if (isCopyingOnFolderAction){
             presenter.onClickedCopyToFolder(currentPath, true, isFolderSelectedAction);
         } else if (isMovingOnFolderAction) {
             presenter.onClickedMoveToFolder(currentPath, true, isFolderSelectedAction);
@@ -2318,8 +2318,8 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void onPopulatedFolders(boolean isInitialPopulate) {
-        presenter.onPopulatedFolders(isInitialPopulate);
+    public void onPopulatedFolders(boolean isAFolder) {
+        presenter.onPopulatedFolders(isAFolder);
     }
 
     @Override
@@ -2377,7 +2377,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
         void insertItem(Object item, boolean shouldUpdate);
         void updateItem(Object item);
         void removeItem(Object item, int position);
-        void updateConvertedFileProgress(int percentage, String inputFormat);
+        void updateConvertedFileProgress(int percentage, String status);
         void updateConversionFinished();
     }
 
@@ -2386,12 +2386,12 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     public interface FileConversionListener {
-        void showConversionDialog(String progressMessage);
+        void showConversionDialog(String outputFormat);
         void updateConversionDialogPercentage(int percentage);
-        void updateConversionDialogTextConverting(String inputFormat);
+        void updateConversionDialogTextConverting(String text);
         boolean isConversionDialogOpen();
-        void updateConversionDialogState(String message);
-        void setConversionDialogInputFormat(String message);
+        void updateConversionDialogState(String state);
+        void setConversionDialogInputFormat(String inputFormat);
         void setConversionDialogFile(File file);
         void cancelConversion(String message);
     }
