@@ -43,13 +43,13 @@ class AdsHelpers {
      * Creates one AdMob interstitial per id. With an empty list, nothing is added before build().
      */
     fun createInterstitialAds(adMobIds: List<String>): InterstitialMediationDelegate {
-        val nativeAdMediationDelegateBuilder =
+        val interstitialMediationDelegateBuilder =
             InterstitialMediationDelegate.Builder(true)
 
         adMobIds.forEach {
             // Both retry count/delay pairs get 1 attempt and 1000 ms from the deprecated
             // constants.
-            nativeAdMediationDelegateBuilder.addDelegate(
+            interstitialMediationDelegateBuilder.addDelegate(
                 AdMobInterstitialAdDelegate(it, AdRequest.Builder().build()),
                 ADS_ERROR_RETRY,
                 ADS_ERROR_RETRY_DELAY,
@@ -58,7 +58,7 @@ class AdsHelpers {
             )
         }
 
-        return nativeAdMediationDelegateBuilder.build()
+        return interstitialMediationDelegateBuilder.build()
     }
 
     fun createNativeBannerAds(
