@@ -91,14 +91,14 @@ class PremiumOldModule {
     @DaggerScope.ApplicationScope
     @Provides
     fun providePremiumZallarioDI(
-        conversationPanelVMFactoryFactory: PanelVMFactory,
+        conversationPanelVMFactory: PanelVMFactory,
         detailedConstants: DetailedConstants,
         @Named("LIMITED_OFFER_DETAILS") limitedOfferDetails: PremiumDetails,
         @Named("OTHER_PLANS_DETAILS") otherPlansDetails: PremiumDetails,
         @Named("LIMIT_REACHED_DETAILS") limitReachedDetails: PremiumDetails,
     ): PremiumZallarioDI {
         return PremiumZallarioDI(
-            conversationPanelVMFactory = conversationPanelVMFactoryFactory,
+            conversationPanelVMFactory = conversationPanelVMFactory,
             detailedConstants = detailedConstants,
             limitedOfferDetails = limitedOfferDetails,
             otherPlansDetails = otherPlansDetails,

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class PremiumOldModule_ProvidePremiumZallarioDIFactory implements Factory<PremiumZallarioDI> {
   private final PremiumOldModule module;
 
-  private final Provider<PanelVMFactory> conversationPanelVMFactoryFactoryProvider;
+  private final Provider<PanelVMFactory> conversationPanelVMFactoryProvider;
 
   private final Provider<DetailedConstants> detailedConstantsProvider;
 
@@ -32,13 +32,13 @@ public final class PremiumOldModule_ProvidePremiumZallarioDIFactory implements F
    * offer, other plans and limit reached. Keep this order in step with the module method.
    */
   public PremiumOldModule_ProvidePremiumZallarioDIFactory(PremiumOldModule module,
-      Provider<PanelVMFactory> conversationPanelVMFactoryFactoryProvider,
+      Provider<PanelVMFactory> conversationPanelVMFactoryProvider,
       Provider<DetailedConstants> detailedConstantsProvider,
       Provider<PremiumDetails> limitedOfferDetailsProvider,
       Provider<PremiumDetails> otherPlansDetailsProvider,
       Provider<PremiumDetails> limitReachedDetailsProvider) {
     this.module = module;
-    this.conversationPanelVMFactoryFactoryProvider = conversationPanelVMFactoryFactoryProvider;
+    this.conversationPanelVMFactoryProvider = conversationPanelVMFactoryProvider;
     this.detailedConstantsProvider = detailedConstantsProvider;
     this.limitedOfferDetailsProvider = limitedOfferDetailsProvider;
     this.otherPlansDetailsProvider = otherPlansDetailsProvider;
@@ -51,16 +51,16 @@ public final class PremiumOldModule_ProvidePremiumZallarioDIFactory implements F
    */
   @Override
   public PremiumZallarioDI get() {
-    return providePremiumZallarioDI(module, conversationPanelVMFactoryFactoryProvider.get(), detailedConstantsProvider.get(), limitedOfferDetailsProvider.get(), otherPlansDetailsProvider.get(), limitReachedDetailsProvider.get());
+    return providePremiumZallarioDI(module, conversationPanelVMFactoryProvider.get(), detailedConstantsProvider.get(), limitedOfferDetailsProvider.get(), otherPlansDetailsProvider.get(), limitReachedDetailsProvider.get());
   }
 
   public static PremiumOldModule_ProvidePremiumZallarioDIFactory create(PremiumOldModule module,
-      Provider<PanelVMFactory> conversationPanelVMFactoryFactoryProvider,
+      Provider<PanelVMFactory> conversationPanelVMFactoryProvider,
       Provider<DetailedConstants> detailedConstantsProvider,
       Provider<PremiumDetails> limitedOfferDetailsProvider,
       Provider<PremiumDetails> otherPlansDetailsProvider,
       Provider<PremiumDetails> limitReachedDetailsProvider) {
-    return new PremiumOldModule_ProvidePremiumZallarioDIFactory(module, conversationPanelVMFactoryFactoryProvider, detailedConstantsProvider, limitedOfferDetailsProvider, otherPlansDetailsProvider, limitReachedDetailsProvider);
+    return new PremiumOldModule_ProvidePremiumZallarioDIFactory(module, conversationPanelVMFactoryProvider, detailedConstantsProvider, limitedOfferDetailsProvider, otherPlansDetailsProvider, limitReachedDetailsProvider);
   }
 
   /**
