@@ -2,7 +2,6 @@ package com.zallario.file.converter.loading;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -235,7 +234,7 @@ public class LoadingActivity extends LoadingActivityKt
 		{
 			if (Intent.ACTION_SEND.equals(action))
 			{
-				HomeActivity.start(this, (Uri)intent.getParcelableExtra(Intent.EXTRA_STREAM));
+				HomeActivity.start(this, intent.getParcelableExtra(Intent.EXTRA_STREAM));
 				return;
 			}
 		}
