@@ -24,7 +24,7 @@ public class PolicyActivity extends Activity {
         // Acceptance is stored as "policy" = true in the "apprater" preferences. apply() writes in
         // the background, so the screen can close without waiting.
         accept.setOnClickListener(view -> {
-            SharedPreferences preferences = getSharedPreferences("apprater", 0);
+            SharedPreferences preferences = getSharedPreferences("apprater", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("policy",true);
             editor.apply();
