@@ -32,7 +32,7 @@ import java.io.IOException;
 
 import localservices.LocalServices;
 
-/** Job 3: the checks before adding a file, format detection and the "convert to" sheets. */
+/** The checks before adding a file, format detection and the "convert to" sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFileTest {
     private final LocalServices services = AppDriver.services();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 10: ads and consent for a free user (a premium user's: PremiumTest); the rating prompt after a conversion. */
+/** Ads and consent for a free user (a premium user's: PremiumTest); the rating prompt after a conversion. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsRatingTest {
 

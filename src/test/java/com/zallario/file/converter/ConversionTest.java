@@ -38,7 +38,7 @@ import javax.imageio.ImageIO;
 import droidninja.filepicker.FilePickerActivity;
 import localservices.LocalServices;
 
-/** Jobs 3 and 4: add a file from the home screen and convert it through the local services. */
+/** Add a file from the home screen and convert it through the local services. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversionTest {
     private final LocalServices services = AppDriver.services();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 6: folders of the app folder, from the home list's folder button and folder row menu. */
+/** Folders of the app folder, from the home list's folder button and folder row menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FoldersTest {
 

@@ -30,7 +30,7 @@ import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 
-/** Jobs 2 and 5: the home list of the app folder and the file row menu; job 1's shared file. */
+/** The home list of the app folder and the file row menu; a file shared into the app. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

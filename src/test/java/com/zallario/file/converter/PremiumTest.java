@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 
-/** Job 9: premium panels, billing (unpaid here), the premium state and the subscription-expiry reminder. */
+/** Premium panels, billing (unpaid here), the premium state and the subscription-expiry reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     static final String MONTH = "premium_one_month_v28";
