@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -60,7 +61,7 @@ public final class AppDriver {
     /** Starts the app with the policy already accepted and waits for home, with the first-run panel closed. */
     public static AppDriver launchToHome() {
         AppDriver driver = new AppDriver();
-        driver.app.getSharedPreferences("apprater", 0).edit().putBoolean("policy", true).commit();
+        driver.app.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putBoolean("policy", true).commit();
         driver = launch(null);
         driver.waitFor(com.zallario.file.converter.home.android.HomeActivity.class);
         driver.run(300);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -82,7 +83,7 @@ public class HomeTest {
         String screen = driver.screenText();
         int legacyRow = screen.indexOf("Legacy"), newTxt = screen.indexOf("new.txt"), docs = screen.indexOf("Docs");
         assertTrue(screen, legacyRow >= 0 && legacyRow < newTxt && newTxt < docs && docs < screen.indexOf("old.pdf"));
-        db = SQLiteDatabase.openDatabase(driver.app.getDatabasePath(ConverterDatabase.DATABASE_NAME).getPath(), null, 0);
+        db = SQLiteDatabase.openDatabase(driver.app.getDatabasePath(ConverterDatabase.DATABASE_NAME).getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         assertEquals(0, android.database.DatabaseUtils.queryNumEntries(db, "folder"));
         db.close();
     }
@@ -104,7 +105,7 @@ public class HomeTest {
             }
             document.save(shared);
         }
-        app.getSharedPreferences("apprater", 0).edit().putBoolean("policy", true).commit();
+        app.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putBoolean("policy", true).commit();
         // the sharing app serves the file through its provider
         Robolectric.buildContentProvider(FileProvider.class).create(app.getPackageManager()
                 .resolveContentProvider(app.getPackageName() + ".provider", android.content.pm.PackageManager.GET_META_DATA));

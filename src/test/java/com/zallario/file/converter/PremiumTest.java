@@ -4,6 +4,7 @@ import static com.zallario.file.converter.ConversionTest.addFile;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 
 import com.sellevex.premium.gms.RobustBillingClient;
 import com.sellevex.premium22.panels.base.PanelHostActivity;
@@ -155,7 +156,7 @@ public class PremiumTest {
     public void expiredSubscriptionShowsTheReminderOnceAndTheUserIsFree() {
         long now = System.currentTimeMillis();
         RobustBillingClient.setPurchasedForTest(MONTH, now - 40 * DAY, now - DAY);
-        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).edit().putBoolean("policy", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putBoolean("policy", true).commit();
         AppDriver d = AppDriver.launch(null);
         d.waitFor(HomeActivity.class);
         d.waitForText("Your Premium subscription has expired or is about to expire.", 5000);

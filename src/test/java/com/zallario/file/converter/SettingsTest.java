@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -128,7 +129,7 @@ public class SettingsTest {
         assertEquals(List.of("android.intent.action.VIEW https://policy.converter.example/"), sent(d));
         d.back();
         assertTrue(d.current instanceof PolicyActivity && !d.current.isFinishing());
-        assertFalse(d.app.getSharedPreferences("apprater", 0).getBoolean("policy", false));
+        assertFalse(d.app.getSharedPreferences("apprater", Context.MODE_PRIVATE).getBoolean("policy", false));
     }
 
     @Test
