@@ -4,6 +4,7 @@ import static com.zallario.file.converter.ConversionTest.addFile;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 
 import com.sellevex.premium.gms.RobustBillingClient;
 import com.sellevex.premium22.panels.base.PanelHostActivity;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 
-/** Job 9: premium panels, billing (unpaid here), the premium state and the subscription-expiry reminder. */
+/** Premium panels, billing (unpaid here), the premium state and the subscription-expiry reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     static final String MONTH = "premium_one_month_v28";
@@ -155,7 +156,7 @@ public class PremiumTest {
     public void expiredSubscriptionShowsTheReminderOnceAndTheUserIsFree() {
         long now = System.currentTimeMillis();
         RobustBillingClient.setPurchasedForTest(MONTH, now - 40 * DAY, now - DAY);
-        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).edit().putBoolean("policy", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putBoolean("policy", true).commit();
         AppDriver d = AppDriver.launch(null);
         d.waitFor(HomeActivity.class);
         d.waitForText("Your Premium subscription has expired or is about to expire.", 5000);
