@@ -20,7 +20,7 @@ class DocPicker :
     ActivityResultContract<Unit, ArrayList<@JvmSuppressWildcards Uri>>() {
     override fun createIntent(context: Context, input: Unit): Intent {
         return Intent(context, FilePickerActivity::class.java)
-            .putExtras(bundleOf("EXTRA_PICKER_TYPE" to FilePickerActivity.DOC_PICKER))
+            .putExtras(bundleOf("EXTRA_PICKER_TYPE" to 18))
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): ArrayList<Uri> {

@@ -21,7 +21,7 @@ class MediaPicker :
     ActivityResultContract<Unit, ArrayList<@JvmSuppressWildcards Uri>>() {
     override fun createIntent(context: Context, input: Unit): Intent {
         return Intent(context, FilePickerActivity::class.java)
-            .putExtras(bundleOf("EXTRA_PICKER_TYPE" to FilePickerActivity.MEDIA_PICKER))
+            .putExtras(bundleOf("EXTRA_PICKER_TYPE" to 17))
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): ArrayList<Uri> {
