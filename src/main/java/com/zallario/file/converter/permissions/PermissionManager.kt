@@ -14,7 +14,7 @@ class PermissionManager(private val context: Context) {
         /**
          * True from Android 11 (API R) upward.
          */
-        fun isSpecialStorage() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) true else false
+        fun isSpecialStorage() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
         /**
          * This API exists only from API R, so call it only when isSpecialStorage is true.
