@@ -1121,7 +1121,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void showNotSupportPDFToImage(String inputFormat) {
+    public void showNotSupportPDFToImage(String outputFormat) {
         setCheckActivityNullListener(new CheckActivityNullListener<Void>() {
             @Override
             public Void runWithActivity(AppCompatActivity activity) {
@@ -1131,7 +1131,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
                 }
                 initCustomDialogBuilder(nativeAdsDialogsDelegate)
                         .message(activity.getResources().getString(R.string.home_screen_cannot_convert_pdf_to_image,
-                                inputFormat))
+                                outputFormat))
                         .positive(R.string.close)
                         .build(activity)
                         .show(activity.getSupportFragmentManager());
@@ -1850,7 +1850,7 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void showSelectFolder(File currentFolderPath, boolean isAFolder) {
+    public void showSelectFolder(File currentFile, boolean isAFolder) {
         setCheckActivityNullListener(new CheckActivityNullListener<Void>() {
             @Override
             public Void runWithActivity(AppCompatActivity activity) {
@@ -1988,15 +1988,15 @@ public class MainBehaviourImpl extends MainBehaviourKt
     }
 
     @Override
-    public void showAddNewFile(String outputFormat) {
+    public void showAddNewFile(String folderName) {
         setCheckActivityNullListener(new CheckActivityNullListener<Void>() {
             @Override
             public Void runWithActivity(AppCompatActivity activity) {
                 // At most one add-file dialog exists under this tag. A second request while it is
-                // showing is ignored, even with a different outputFormat.
+                // showing is ignored, even with a different folderName.
                 AddFileToFolderDialog addFileToFolderDialog = (AddFileToFolderDialog) FragmentHelper.getFragment(activity, "AddFileToFolderDialog");
                 if (addFileToFolderDialog == null){
-                    AddFileToFolderDialog.create(MainBehaviourImpl.this, outputFormat)
+                    AddFileToFolderDialog.create(MainBehaviourImpl.this, folderName)
                             .show(activity.getSupportFragmentManager(), "AddFileToFolderDialog");
                 }
                 return null;

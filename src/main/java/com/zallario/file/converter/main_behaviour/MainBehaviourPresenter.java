@@ -1107,8 +1107,8 @@ public class MainBehaviourPresenter implements BasePresenter {
     /**
      * onClickAddNewFile refuses new files while this is true.
      */
-    void setConversionProgress(boolean progress) {
-        this.isConversionInProgress = progress;
+    void setConversionProgress(boolean isInProgress) {
+        this.isConversionInProgress = isInProgress;
     }
 
     void cancelProgress() {

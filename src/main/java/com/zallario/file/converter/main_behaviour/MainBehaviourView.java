@@ -39,7 +39,7 @@ public interface MainBehaviourView {
 
   void clickConvertedFile(File file, int position);
 
-  void showSelectFolder(File currentFolder, boolean isAFolder);
+  void showSelectFolder(File currentFile, boolean isAFolder);
 
   boolean isConversionInProgress();
 
@@ -200,7 +200,7 @@ public interface MainBehaviourView {
 
   void showShareConvertedFile(Uri uri, String mimeType);
 
-  void showManagePDFMenu(boolean showPremiumFeatures);
+  void showManagePDFMenu(boolean isConvertedFileMenu);
 
   void sharePDFToManagerPDFWithOption(File pdfFile, int manageUtility);
 
@@ -210,11 +210,11 @@ public interface MainBehaviourView {
 
   void showConversionInProgress();
 
-  void showNotSupportPDFToImage(String message);
+  void showNotSupportPDFToImage(String outputFormat);
 
   void showFileExistsOnPathDialog(String name, String path);
 
-  void showAddNewFile(String currentFolder);
+  void showAddNewFile(String folderName);
 
   void showFileSelectionList();
 
